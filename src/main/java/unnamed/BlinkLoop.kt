@@ -1,0 +1,108 @@
+package unnamed
+
+internal class BlinkLoop(
+    val alphaAnimation: AnimatedFloat,
+    val flag: yg0<String?>,
+    completion: xj?,
+) : a51(
+    2, completion
+), hw {
+    var active: Int = 0
+    var duration: Int = 0
+    var amplitude: Float = 0f
+    var label: Byte = 0
+
+    override fun d(
+        p1: Any?,
+        p2: Any?
+    ): Any? {
+        val scope = p1 as mk?
+        (k(p2 as xj?, scope) as BlinkLoop).o(s91.a)
+        // d always reports suspension, and the loop only ends by cancellation.
+        return nk.COROUTINE_SUSPENDED
+    }
+
+    override fun k(
+        continuation: xj?,
+        param: Any?
+    ): xj = BlinkLoop(
+        alphaAnimation,
+        flag,
+        continuation
+    )
+
+    /**
+     * label records where the loop suspended: 0 not yet started, 1 during the rise to amplitude, 2
+     * during the fall to zero. Resuming at 1 first finishes the fall, then both rejoin the loop.
+     */
+    override fun o(result: Any?): Any? {
+        val label = this.label
+        val animation = alphaAnimation
+        val suspended = nk.COROUTINE_SUSPENDED
+        val active: Int
+        if (label.toInt() != 0) {
+            if (label.toInt() != 1) {
+                if (label.toInt() != 2) {
+                    IllegalStates.fail("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                active = this.active
+                ft.U(result)
+            } else {
+                val duration = this.duration
+                val amplitude = this.amplitude
+                active = this.active
+                ft.U(result)
+                val spring = createSpring(
+                    duration,
+                    null,
+                    6
+                )
+                this.active = active
+                this.amplitude = amplitude
+                this.duration = duration
+                this.label = 2
+                if (AnimatedFloat.animateTo(animation, 0.0f, spring, this) === suspended)
+                    return suspended
+            }
+        } else {
+            ft.U(result)
+            // Reads the shared map; the value itself is not used here.
+            MapHolder.map
+            // flag is read only once, so later changes to it do not alter the pulse of this loop.
+            active = if (flag.value != null) 1 else 0
+        }
+
+        // Pulses between the amplitude and zero until the coroutine is cancelled.
+        while (true) {
+            // With flag set the pulse is 0.012 over 500; otherwise it is 0.006 over 1700, smaller
+            // and slower.
+            val amplitude = if (active != 0) 0.012f else 0.006f
+            val duration = if (active != 0) 500 else 1700
+            val spring = createSpring(
+                duration,
+                null,
+                6
+            )
+            this.active = active
+            this.amplitude = amplitude
+            this.duration = duration
+            // State is saved before animateTo, so a resume restores active, amplitude and
+            // duration.
+            this.label = 1
+            if (AnimatedFloat.animateTo(animation, amplitude, spring, this) === suspended) break
+
+            val resetSpring = createSpring(
+                duration,
+                null,
+                6
+            )
+            this.active = active
+            this.amplitude = amplitude
+            this.duration = duration
+            this.label = 2
+            if (AnimatedFloat.animateTo(animation, 0.0f, resetSpring, this) === suspended) break
+        }
+        return suspended
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed
+
+internal class GestureSuspendLambda(
+    val scope: mk,
+    val density: ResettableDensity,
+    val onStart: Effect,
+    val onEnd: Effect,
+    val config: GestureConfig,
+    val onStop: Effect,
+    completion: xj?,
+) : BaseSuspendLambda(completion),
+    hw {
+
+    var started: Boolean = false
+
+    var input: Any? = null
+
+    override fun d(
+        gestureInput: Any?,
+        continuation: Any?
+    ): Any? {
+        val typedInput = gestureInput as GestureInput?
+        return (k(continuation as xj?, typedInput) as GestureSuspendLambda)
+            .o(s91.a)
+    }
+
+    override fun k(
+        continuation: xj?,
+        input: Any?
+    ): xj {
+        val innerLambda = GestureSuspendLambda(
+            scope,
+            density,
+            onStart,
+            onEnd,
+            config,
+            onStop,
+            continuation
+        )
+
+        // The input goes on the fresh copy, which is the instance whose o() runs.
+        innerLambda.input = input
+        return innerLambda
+    }
+
+    /**
+     * Runs once per instance. The first call starts detectGestures with this object as its
+     * continuation, and a later resume only checks the result and ends with s91.a.
+     */
+    override fun o(sendResult: Any?): Any? {
+        val started = this.started
+        if (started) {
+            if (!started) {
+                IllegalStates.fail("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            ft.U(sendResult)
+        } else {
+            ft.U(sendResult)
+            val gestureInput = input as GestureInput?
+            this.started = true
+            // started is already true here, so a resume after suspension takes the first branch
+            // instead of starting detection again.
+            val result =
+                detectGestures(
+                    gestureInput,
+                    scope,
+                    density,
+                    onStart,
+                    onEnd,
+                    config,
+                    onStop,
+                    this
+                )
+            if (result === nk.COROUTINE_SUSPENDED)
+                return nk.COROUTINE_SUSPENDED
+        }
+        return s91.a
+    }
+}

@@ -1,0 +1,141 @@
+package unnamed
+
+import android.os.SystemClock
+
+internal class JitterLoop(
+    val xAnimation: AnimatedFloat,
+    val yAnimation: AnimatedFloat,
+    completion: xj?,
+) : a51(
+    2, completion
+),
+    hw {
+    var timer: Long = 0L
+    var xParam: Float = 0f
+    var yParam: Float = 0f
+    var label: Byte = 0
+
+    override fun d(
+        p1: Any?,
+        p2: Any?
+    ): Any? {
+        val scope = p1 as mk?
+        (k(p2 as xj?, scope) as JitterLoop).o(s91.a)
+        return nk.COROUTINE_SUSPENDED
+    }
+
+    override fun k(
+        continuation: xj?,
+        param: Any?
+    ): xj =
+        JitterLoop(
+            xAnimation,
+            yAnimation,
+            continuation
+        )
+
+    /**
+     * label 1 means the x animation finished and y still has to move; label 2 means both finished
+     * and the loop starts again.
+     */
+    override fun o(value: Any?): Any? {
+        val label = this.label
+        val suspended = nk.COROUTINE_SUSPENDED
+        var yParam: Float
+        var xParam: Float
+        var timer: Long
+        if (label.toInt() != 0) {
+            if (label.toInt() != 1) {
+                if (label.toInt() != 2) {
+                    IllegalStates.fail("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                yParam = this.yParam
+                xParam = this.xParam
+                timer = this.timer
+                ft.U(value)
+            } else {
+                yParam = this.yParam
+                xParam = this.xParam
+                timer = this.timer
+                ft.U(value)
+                val ySpring = createSpring(
+                    600,
+                    null,
+                    6
+                )
+                this.timer = timer
+                this.xParam = xParam
+                this.yParam = yParam
+                this.label = 2
+                if (AnimatedFloat.animateTo(
+                        yAnimation,
+                        yParam * 0.6f,
+                        ySpring,
+                        this
+                    ) == suspended
+                ) return suspended
+            }
+        } else {
+            ft.U(value)
+            xParam = 0f
+            // A timer of 0 is already past, so the first pass always picks a target.
+            timer = 0L
+            yParam = 0f
+        }
+
+        while (true) {
+            // Picks a new random target once the current one has expired.
+            if (SystemClock.elapsedRealtime() > timer) {
+                val rand = vs0.f
+                // nextFloat is in [0, 1), so x spans -1.4 to 1.4 and y spans -1 to 1. They are
+                // applied as 0.8 and 0.6 of that, so x 1.0 animates to 0.8.
+                xParam = (rand.f().nextFloat() - 0.5f) * 2.8f
+                yParam = (rand.f().nextFloat() - 0.5f) * 2f
+                // The target is kept for 3600 ms plus rand.d(2400) of elapsedRealtime. Until then,
+                // each pass animates toward the same values again.
+                timer =
+                    SystemClock.elapsedRealtime() +
+                            3600L +
+                            rand.d(2400L)
+
+            }
+
+            val xSpring = createSpring(
+                600,
+                null,
+                6
+            )
+            // Targets and timer are saved before suspending, so a resume keeps the current target
+            // and its expiry.
+            this.timer = timer
+            this.xParam = xParam
+            this.yParam = yParam
+            this.label = 1
+            if (AnimatedFloat.animateTo(
+                    xAnimation,
+                    xParam * 0.8f,
+                    xSpring,
+                    this
+                ) == suspended
+            ) break
+
+            val ySpring = createSpring(
+                600,
+                null,
+                6)
+            this.timer = timer
+            this.xParam = xParam
+            this.yParam = yParam
+            this.label = 2
+            if (AnimatedFloat.animateTo(
+                    yAnimation,
+                    yParam * 0.6f,
+                    ySpring,
+                    this
+                ) == suspended
+            ) break
+        }
+        return suspended
+    }
+}

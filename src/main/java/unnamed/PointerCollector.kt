@@ -1,0 +1,74 @@
+package unnamed
+
+internal class PointerCollector(
+    val scale: Float,
+    val gesture: GestureScope,
+    val listener: PointerListener,
+    completion: xj?,
+) : a51(
+    2, completion
+),
+    hw {
+    var started: Boolean = false
+    var event: Any? = null
+
+    override fun d(
+        p1: Any?,
+        p2: Any?
+    ): Any? {
+        val scope = p1 as PointerScope?
+        return (k(p2 as xj?, scope) as PointerCollector)
+            .o(s91.a)
+    }
+
+    /**
+     * The scope passed to k is kept on the copy and read as event on its first run.
+     */
+    override fun k(
+        continuation: xj?,
+        param: Any?
+    ): xj =
+        PointerCollector(
+            scale,
+            gesture,
+            listener,
+            continuation
+        ).also { it.event = param }
+
+    /**
+     * Starts Timing.animateValue once, with a PointerDelegate over listener and the received
+     * PointerScope. A resume only checks the result and ends with s91.a.
+     */
+    override fun o(result: Any?): Any? {
+        val started = this.started
+        if (started) {
+            if (!started) {
+                IllegalStates.fail("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            ft.U(result)
+        } else {
+            ft.U(result)
+            val event = event as PointerScope?
+            val delegate = PointerDelegate(
+                listener,
+                event,
+                21.toByte()
+            )
+            // This is set before the call, so a resume after suspension does not build a second
+            // delegate.
+            this.started = true
+            if (
+                Timing.animateValue(
+                    scale,
+                    gesture,
+                    delegate,
+                    this,
+                    4
+                ) === nk.COROUTINE_SUSPENDED
+
+            ) return nk.COROUTINE_SUSPENDED
+        }
+        return s91.a
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+import android.content.Context
+
+internal class PreloadFrameCoroutine(
+    private val animator: Animator,
+    private val expectedIndex: Int,
+    private val frameIndex: Int,
+    private val frameItems: ArrayList<FrameItem>,
+    private val currentIndexState: yg0<Int>,
+    private val selectedIndexState: yg0<Int>,
+    private val bitmaps: BitmapCache,
+    private val context: Context,
+    private val loadedIndexState: yg0<Int>
+) {
+
+    suspend fun run() {
+        // Fades out over 200 ms before switching frames.
+        animator.animateTo(0f, b4.O(200, null, 6))
+
+        // A newer selection has replaced this one.
+        if (currentIndexState.value != expectedIndex) return
+
+        selectedIndexState.value = frameIndex
+
+        val fileName = frameItems[frameIndex].imageName
+        // The bitmap is requested only when the cache has no entry for this file name.
+        if (bitmaps.get(fileName) == null) {
+            e30.R(
+                ql.g,
+                LoadBitmapCoroutine(
+                    context = context,
+                    fileName = fileName,
+                    bitmaps = bitmaps,
+                    scope = null
+                )
+            )
+        }
+
+        // Checked again because a newer selection may arrive while this one suspends.
+        if (currentIndexState.value != expectedIndex) return
+
+        loadedIndexState.value = frameIndex
+
+        animator.animateTo(1f, b4.O(260, null, 6))
+    }
+}
