@@ -23,7 +23,7 @@ internal class PreloadFrameCoroutine(
 
         selectedIndexState.value = frameIndex
 
-        val fileName = frameItems[frameIndex].imageName
+        val fileName = frameItems[frameIndex].asset
         // The bitmap is requested only when the cache has no entry for this file name.
         if (bitmaps.get(fileName) == null) {
             e30.R(
