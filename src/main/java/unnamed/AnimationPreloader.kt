@@ -5,8 +5,8 @@ package unnamed
  */
 internal class AnimationPreloader(
     private val frames: Clip,
-    private val pathConfig: AnimationPath,
-    private val loader: ResourceLoader,
+    private val pathConfig: AnimationClips,
+    private val loader: DeviceVolume,
     private val generation: Int,
     private val clearWhenDone: Boolean,
     private val generationSource: Counter,
