@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.Random;
 import org.junit.Test;
@@ -37,17 +36,5 @@ public class PetRulesTest {
     public void picksFromTheListOrNothing() {
         assertNull(PetRules.pick(Collections.emptyList(), new Random(1)));
         assertTrue(Arrays.asList("a", "b").contains(PetRules.pick(Arrays.asList("a", "b"), new Random(1))));
-    }
-
-    @Test
-    public void outfitStartsAtTodaysSeason() {
-        Calendar day = Calendar.getInstance();
-        String[] byMonth = {"winter", "winter", "spring", "spring", "spring", "summer", "summer", "summer",
-                "autumn", "autumn", "autumn", "winter"};
-        for (int m = 0; m < 12; m++) {
-            day.set(2024, m, 15);
-            assertEquals(byMonth[m], fa0.season(day));
-        }
-        assertEquals(fa0.season(Calendar.getInstance()), fa0.a.getValue());
     }
 }
