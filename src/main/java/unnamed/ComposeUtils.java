@@ -26,6 +26,11 @@ import android.widget.EdgeEffect;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;

@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * A single Effect whose invoke branches on mode. The four Object fields hold arguments specific to
  * each mode and are cast back inside that branch, so what a constructor stores must match the
