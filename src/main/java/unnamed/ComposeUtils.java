@@ -1121,7 +1121,7 @@ public abstract class ComposeUtils {
                         name = id;
                     }
                     boolean isSelected = position == ((Number) selected.getValue()).intValue();
-                    List frames = (List) assets.cardFrames.get(id);
+                    List frames = (List) assets.characterFrames.get(id);
                     Bitmap preview = frames != null ? (Bitmap) frames.get(0) : null;
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     boolean positionChanged = composer.changedInt(position);
@@ -1445,7 +1445,7 @@ public abstract class ComposeUtils {
             StateHolder screen) {
         CardData card = (CardData) iconRegistry.cards.get(((Number) selected.getValue()).intValue());
         MapCamera camera = new MapCamera();
-        camera.x = 96.0;
+        camera.offsetY = 96.0;
         mapCameraArr[0] = camera;
         int seedValue = ((Number) seed.getValue()).intValue();
         Random random = new Random();
@@ -1645,8 +1645,8 @@ public abstract class ComposeUtils {
             Object next = iterator.next();
             next.getClass();
             Tile coin = (Tile) next;
-            int coinY = coin.y;
-            int coinX = coin.x;
+            int coinY = coin.row;
+            int coinX = coin.col;
             Map enemyTypes = Enemies.types;
             String row = (String) Lists.getOrNull(coinY, rows);
             Character cell;
@@ -1661,7 +1661,7 @@ public abstract class ComposeUtils {
             Iterable iterable = (Iterable) itemList;
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                 for (Sprite item : (Iterable<Sprite>) iterable) {
-                    if (item.x == coinX && item.y == coinY) {
+                    if (item.col == coinX && item.row == coinY) {
                         continue coinLoop;
                     }
                 }
@@ -2054,7 +2054,7 @@ public abstract class ComposeUtils {
      * out of 3.
      */
     public static final MapStatus buildStatusText(MapPage page) {
-        int seconds = page.frames / 60;
+        int seconds = page.tick / 60;
         int lives = page.lives;
         boolean[] stars = page.stars;
         int length = stars.length;

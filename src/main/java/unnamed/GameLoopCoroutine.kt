@@ -99,7 +99,7 @@ suspend fun CoroutineScope.GameLoopCoroutine(mapPages: Array<MapPage?>, input: I
                 for (enemy in page.flyers) {
                     if (!enemy.alive) continue
                     enemy.ticks++
-                    val icon = IconRegistry.icons[enemy.kind] ?: continue
+                    val icon = Enemies.types[enemy.kind] ?: continue
                     val h = if (icon.flying) 10.0 else 12.0
                     if (icon.flying) {
                         MapOps.updatePath(enemy)

@@ -128,7 +128,7 @@ public final class SceneTask implements Effect {
                     MapData data = page.map;
                     int widthTiles = data.width;
                     MapMarker marker = page.player;
-                    List sprites = (List) data.sprites;
+                    List sprites = (List) data.items;
                     ArrayList lines = (ArrayList) data.rows;
                     // Keeps the marker near the view center, clamped to the range 0 through level
                     // width minus 256 px. For a level 100 tiles wide the upper limit is 1344. For
@@ -306,9 +306,9 @@ public final class SceneTask implements Effect {
 
                     for (int i = 0; i < ((Collection) sprites).size(); i++) {
                         Sprite sprite = (Sprite) sprites.get(i);
-                        // hiddenSprites is indexed in parallel with sprites and must be at least
+                        // stars is indexed in parallel with sprites and must be at least
                         // as long.
-                        if (page.hiddenSprites[i]) continue;
+                        if (page.stars[i]) continue;
                         if (sprite.col < firstTile - 1 || sprite.col > lastTile + 1) continue;
                         long spriteY = sprite.row * 16;
                         // Every sprite shares the same ±2 px bob, in phase.
@@ -316,7 +316,7 @@ public final class SceneTask implements Effect {
                         canvas.drawBitmap(assets.spriteBitmap, sprite.col * 16, Math.round(offset) + spriteY, paint);
                     }
 
-                    for (Object pathObj : page.actors) {
+                    for (Object pathObj : page.enemies) {
                         Path2 path = (Path2) pathObj;
                         String name = path.name;
                         if (!path.visible) continue;
@@ -325,12 +325,12 @@ public final class SceneTask implements Effect {
                         if (pathX < targetScrollX - 24.0 || pathX > targetScrollX + 256.0 + 24.0) continue;
                         Bitmap texture = (Bitmap) assets.actorBitmaps.get(name);
                         if (texture == null) continue;
-                        Icon iconDef = (Icon) IconRegistry.entries.get(name);
+                        Icon iconDef = (Icon) Enemies.types.get(name);
                         int icon;
-                        // Still icons do not bob. Otherwise a value of 0..2 moves the top down
+                        // Flying icons do not bob. Otherwise a value of 0..2 moves the top down
                         // while endY keeps the bottom at path.y + height, so the bitmap is
                         // squashed rather than moved.
-                        if (iconDef != null && iconDef.still) {
+                        if (iconDef != null && iconDef.flying) {
                             icon = 0;
                         } else {
                             double waveOffset = Math.abs(Math.sin(page.tick / 9.0)) * 2.0;

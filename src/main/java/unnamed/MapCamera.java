@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The board camera: the vertical offset the renderer eases toward the player. */
+public final class MapCamera {
+    public double offsetY;
+}

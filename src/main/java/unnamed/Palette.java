@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+/** App colours and the game board's paints. */
+public final class Palette {
+    /** Window-light colours of the board's skyline. */
+    public static final int[] accents = {0xFFE8C872, 0xFF7FC8E8, 0xFFE88AA8};
+    /** Pixel art: no filtering, so pixels stay sharp when scaled. */
+    public static final Paint bitmapPaint = new Paint();
+    /** Shared paint for plain rectangles; its colour is set before each use. */
+    public static final Paint fillPaint = new Paint();
+    public static final Paint haloPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
+    public static final Paint shadowPaint = new Paint();
+
+    static {
+        shadowPaint.setColor(0x59000000);
+    }
+
+    private Palette() {
+    }
+
+    /** A w x h rectangle of colour argb at (tx + dx, ty + dy). */
+    public static void fillRect(Canvas canvas, int tx, int ty, float dx, float dy, float w, float h, int argb) {
+        fillPaint.setColor(argb);
+        canvas.drawRect(tx + dx, ty + dy, tx + dx + w, ty + dy + h, fillPaint);
+    }
+}
