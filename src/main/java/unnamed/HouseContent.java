@@ -491,10 +491,10 @@ public abstract class HouseContent {
                 if (cachedUnits == empty) {
                     // A one-element array and a two-int array act as mutable holders shared with
                     // the scene content. Writes to them survive recomposition.
-                    cachedUnits = new ExecuteUnit[1];
+                    cachedUnits = new HouseSnapshot[1];
                     composer.updateRememberedValue(cachedUnits);
                 }
-                ExecuteUnit[] units = (ExecuteUnit[]) cachedUnits;
+                HouseSnapshot[] units = (HouseSnapshot[]) cachedUnits;
                 Object cachedCounters = composer.rememberedValue();
                 if (cachedCounters == empty) {
                     cachedCounters = new int[]{0, 0};

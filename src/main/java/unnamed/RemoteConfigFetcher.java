@@ -74,7 +74,7 @@ public final class RemoteConfigFetcher extends a51 implements hw {
                         prefs.edit().putLong("checkedAt", now).apply();
                         HttpURLConnection httpURLConnection = null;
                         try {
-                            URLConnection openConnection = new URL("https://content.example/data/movie-picks.json").openConnection();
+                            URLConnection openConnection = new URL(System.getProperty("content.base", "https://content.example") + "/data/movie-picks.json").openConnection();
                             httpURLConnection = (HttpURLConnection) openConnection;
                             httpURLConnection.setConnectTimeout(5000);
                             httpURLConnection.setReadTimeout(8000);
@@ -145,7 +145,7 @@ public final class RemoteConfigFetcher extends a51 implements hw {
                     yg0 state = (yg0) this.argument;
                     // Opening the connection is outside the inner try, so a failure here leaves
                     // state unchanged and propagates through rethrow.
-                    URLConnection openConnection2 = new URL("https://content.example/app/download.json").openConnection();
+                    URLConnection openConnection2 = new URL(System.getProperty("content.base", "https://content.example") + "/app/download.json").openConnection();
                     HttpURLConnection conn = (HttpURLConnection) openConnection2;
                     conn.setConnectTimeout(8000);
                     conn.setReadTimeout(8000);
