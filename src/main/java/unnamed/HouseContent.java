@@ -162,7 +162,7 @@ public abstract class HouseContent {
         }
         // Stores a block that reruns this function with the same arguments when only this scope
         // needs recomposition.
-        ConditionalFlow scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new RestartBlock((byte) 8, changed, about, onExit);
         }
@@ -524,7 +524,7 @@ public abstract class HouseContent {
             } else {
                 composer.skipToGroupEnd();
             }
-            ConditionalFlow scope = composer.endRestartGroup();
+            RecomposeScope scope = composer.endRestartGroup();
             if (scope != null) {
                 scope.block = new ScreenRestartBlock((byte) 6, changed, insets, engine);
             }
@@ -619,7 +619,7 @@ public abstract class HouseContent {
         } else {
             composer.skipToGroupEnd();
         }
-        ConditionalFlow scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ArgsRestartBlock(tab, param, onBriefing, modifier, changed, (byte) 1);
         }

@@ -3,8 +3,16 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-/** App colours and the game board's paints. */
+/** The app's colours (Compose colour longs, a dark theme with light text) and the game board's paints. */
 public final class Palette {
+    static final long surface = Colors.color(0xFF1B2238L);
+    static final long surfaceActive = Colors.color(0xFF34426AL);
+    static final long outline = Colors.color(0xFF3A4766L);
+    static final long outlineActive = Colors.color(0xFFFFC857L);
+    static final long onSurface = Colors.color(0xFFEDEFF5L);
+    static final long buttonText = Colors.color(0xFFFFFFFFL);
+    static final long mutedText = Colors.color(0xFF9AA3B8L);
+    static final long infoText = Colors.color(0xFFC9D1E3L);
     /** Window-light colours of the board's skyline. */
     public static final int[] accents = {0xFFE8C872, 0xFF7FC8E8, 0xFFE88AA8};
     /** Pixel art: no filtering, so pixels stay sharp when scaled. */

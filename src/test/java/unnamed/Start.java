@@ -105,7 +105,18 @@ public class Start {
     }
 
     private void texts() {
-        // filled in by the composition host
+        for (String line : hostView(root()).texts()) System.out.println(line);
+    }
+
+    private static HostView hostView(View v) {
+        if (v instanceof HostView h) return h;
+        if (v instanceof android.view.ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                HostView h = hostView(g.getChildAt(i));
+                if (h != null) return h;
+            }
+        }
+        return null;
     }
 
     private void shot(String file) throws Exception {

@@ -1,0 +1,12 @@
+// Stands in for androidx.compose.runtime.Composer.Empty (the empty-slot marker's type).
+package unnamed;
+
+public final class EmptyMarker extends q11 {
+    EmptyMarker() {
+    }
+
+    @Override
+    public String toString() {
+        return "Empty";
+    }
+}

@@ -1,0 +1,42 @@
+// Stands in for compose foundation-layout's Column/Row policy factories and their scopes (align, weight).
+package unnamed;
+
+class ColumnPolicy extends LinearPolicy {
+    ColumnPolicy(Arrangement arrangement, HorizontalAlignment alignment) {
+        super(true, arrangement, alignment);
+    }
+}
+
+class RowPolicy extends LinearPolicy {
+    RowPolicy(Arrangement arrangement, VerticalAlignment alignment) {
+        super(false, arrangement, alignment);
+    }
+}
+
+final class Columns {
+    static ColumnPolicy columnPolicy(Arrangement arrangement, HorizontalAlignment alignment, Composer composer, int flags) {
+        return new ColumnPolicy(arrangement, alignment);
+    }
+}
+
+final class Rows {
+    static RowPolicy rowPolicy(Arrangement arrangement, VerticalAlignment alignment, Composer composer, int flags) {
+        return new RowPolicy(arrangement, alignment);
+    }
+}
+
+final class BoxScopeImpl {
+    static final BoxScopeImpl INSTANCE = new BoxScopeImpl();
+
+    UiModifier align(Dimension alignment) {
+        return new AlignElement(alignment);
+    }
+}
+
+final class RowScopeImpl {
+    static final RowScopeImpl INSTANCE = new RowScopeImpl();
+
+    UiModifier weight(Modifier modifier, float weight) {
+        return modifier.then(new WeightModifier(weight, true));
+    }
+}

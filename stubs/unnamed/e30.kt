@@ -1,0 +1,29 @@
+// Stands in for an R8 holder of kotlinx.coroutines builders (launch, withContext) and kotlin Intrinsics.
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope as KCoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+object e30 {
+    /** launch$default: bit 1 = default context, bit 2 = default start; block is suspend CoroutineScope.() -> Unit. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun B(scope: mk, context: Any?, block: Any?, mask: Int): Job =
+        (scope as KCoroutineScope).launch(
+            if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context as CoroutineContext,
+            block = block as suspend KCoroutineScope.() -> Unit
+        )
+
+    /** withContext(context, block). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun R(context: CoroutineContext, block: Any?): Any? =
+        withContext(context, block as suspend KCoroutineScope.() -> Any?)
+
+    /** Intrinsics.areEqual. */
+    @JvmStatic
+    fun g(a: Any?, b: Any?): Boolean = a == b
+}

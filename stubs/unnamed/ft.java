@@ -1,0 +1,27 @@
+// Stands in for an R8 holder of kotlin statics (throwOnFailure, until, coerceIn) and compose ui's typography getter.
+package unnamed;
+
+public final class ft {
+    private ft() {
+    }
+
+    /** kotlin.ResultKt.throwOnFailure: a failure outcome throws its exception. */
+    public static void U(Object result) {
+        if (result instanceof qu0) {
+            throw IllegalStates.<RuntimeException>sneaky(((qu0) result).exception);
+        }
+    }
+
+    /** kotlin.ranges.until. */
+    public static IndexRange W(int from, int to) {
+        return Ranges.until(from, to);
+    }
+
+    /** kotlin.ranges.coerceIn(Float). */
+    public static float k(float value, float min, float max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');
+        }
+        return value < min ? min : Math.min(value, max);
+    }
+}

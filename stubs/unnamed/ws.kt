@@ -1,0 +1,27 @@
+// Stands in for kotlinx.coroutines.flow.FlowCollector (i = emit) and the pieces of its operators ConditionalFlow uses.
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+interface ws<T> {
+    suspend fun i(value: T)
+}
+
+/** kotlin.jvm.internal.Ref.BooleanRef. */
+class FlagHolder {
+    @JvmField
+    var flag: Boolean = false
+}
+
+/** The suspend (T) -> Boolean predicate of dropWhile. */
+interface SuspendPredicate {
+    suspend fun d(value: Any?): Boolean
+}
+
+/** kotlin.coroutines.CoroutineContext under the code's name. */
+interface SuspendTransform : CoroutineContext
+
+/** The emitRef lambda of flowOn/withContext collectors: { downstream.emit(it) } (tag 19). */
+class ContextFlow(private val downstream: ws<Any?>, completion: Any?, tag: Int) {
+    suspend fun emit(value: Any?) = downstream.i(value)
+}
