@@ -6,11 +6,17 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-final class ComposableBody implements Function2, Function3, Function4 {
+final class ComposableBody implements Function2, Function3, Function4, kotlin.jvm.internal.FunctionBase {
     private final Object block;
 
     ComposableBody(Object block) {
         this.block = block;
+    }
+
+    /** The block's arity, so kotlin's checked casts to a function type accept this body. */
+    @Override
+    public int getArity() {
+        return block instanceof Function4 ? 4 : block instanceof Function3 ? 3 : 2;
     }
 
     private static Object ours(Object arg) {

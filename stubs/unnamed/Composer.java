@@ -12,9 +12,15 @@ public class Composer {
     public final androidx.compose.runtime.Composer real;
     public boolean inserting;
     public long compoundKeyHash;
+    /** ComposerImpl internals: the real composer keeps the slot writer; tooling info stays off. */
+    public final Object writer;
+    public boolean collectingParameterInfo, collectingSourceInfo;
+    public final CompositionRef composition;
 
     protected Composer(androidx.compose.runtime.Composer real) {
         this.real = real;
+        this.writer = real;
+        this.composition = new CompositionRef(real.getComposition());
         sync();
     }
 
@@ -99,6 +105,20 @@ public class Composer {
 
     public void updateRememberedValue(Object value) {
         real.updateRememberedValue(value);
+    }
+
+    public void startGroup(int key, Object dataKey) {
+        real.startMovableGroup(key, dataKey);
+        sync();
+    }
+
+    /** The next slot, read for the cache (ComposerImpl.nextSlotForCache). */
+    public Object nextSlot() {
+        return rememberedValue();
+    }
+
+    public void updateCachedValue(Object value) {
+        updateRememberedValue(value);
     }
 
     public void startReplaceGroup(int key) {

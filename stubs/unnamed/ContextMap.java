@@ -2,6 +2,7 @@
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ValueHolder;
 
 public final class ContextMap implements LocalMap {
     public final CompositionLocalMap real;
@@ -12,6 +13,19 @@ public final class ContextMap implements LocalMap {
 
     public Object get(LocalKey key) {
         return real.get(key.real);
+    }
+
+    public static final ContextMap EMPTY = new ContextMap(CompositionLocalMap.Companion.getEmpty());
+
+    /** The raw entry: the key's value holder, or null when the map has none. */
+    @SuppressWarnings("unchecked")
+    public ContextProvider get(ContextKey key) {
+        ValueHolder<Object> holder = ((java.util.Map<Object, ValueHolder<Object>>) real).get(key.real);
+        return holder == null ? null : new ContextProvider(holder);
+    }
+
+    public boolean containsKey(ContextKey key) {
+        return ((java.util.Map<?, ?>) real).containsKey(key.real);
     }
 
     @Override

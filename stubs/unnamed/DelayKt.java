@@ -6,4 +6,12 @@ final class DelayKt {
     static UiModifier background(Modifier modifier, long color, Shape shape) {
         return modifier.then(new BackgroundElement(new SolidBrush(color), shape));
     }
+
+    /** kotlinx's updateUndispatchedCompletion: the undispatched coroutine to restore the context, or null when there is none. */
+    static ScopeHandle updateUndispatchedCompletion(ContinuationHolder continuation, SuspendTransform context, Object oldValue) {
+        if (!(continuation instanceof UndispatchedHolder)) return null;
+        ScopeHandle handle = ((UndispatchedHolder) continuation).scopeHandle();
+        handle.saveThreadContext(oldValue);
+        return handle;
+    }
 }

@@ -9,6 +9,7 @@ public class Dimensions {
 
     public static final y9 topStart = new y9(-1, -1);
     public static final y9 topCenter = new y9(0, -1);
+    public static final y9 topEnd = new y9(1, -1);
     public static final y9 center = new y9(0, 0);
     public static final y9 bottomCenter = new y9(0, 1);
     public static final w9 start = new w9(-1);
@@ -17,11 +18,14 @@ public class Dimensions {
     public static final x9 top = new x9(-1);
     public static final x9 topAlignment = top;
     public static final x9 centerVertically = new x9(0);
+    public static final kotlinx.coroutines.Job.Key jobKey = kotlinx.coroutines.Job.Key;
 }
 
 final class n2 extends Dimensions {
     static final lg A = setModifier, B = setLocals, C = setMeasurePolicy, D = setKeyHash;
-    static final y9 f = topStart, j = center, m = bottomCenter;
+    static final y9 f = topStart, h = topEnd, j = center, m = bottomCenter;
     static final w9 r = start, s = centerHorizontally;
     static final x9 o = top, p = centerVertically;
+    /** ModifierLocalModifierNode's default provided values: the empty map (an instance of this merged class). */
+    static final n2 P = new n2();
 }

@@ -4,15 +4,26 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
-public class EmptyModifier implements UiModifier {
+public class EmptyModifier implements Spacing {
     public static final ne0 INSTANCE = new ne0();
 
     @Override
     public List<Object> elements() {
         return Collections.emptyList();
     }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof EmptyModifier;
+    }
+
+    @Override
+    public int hashCode() {
+        return 1;
+    }
 }
 
 final class ne0 extends EmptyModifier {
-    static final ne0 a = EmptyModifier.INSTANCE;
+    /** Its own instance (INSTANCE is still null here when EmptyModifier initialises first); all are equal. */
+    static final ne0 a = new ne0();
 }

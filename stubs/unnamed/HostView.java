@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.CoroutineContext;
 
-public class HostView extends View {
+public class HostView extends View implements Owner {
     final LayoutNode root = new LayoutNode();
     private final NodeApplier applier;
     /** Set by the runtime host: Dispatchers.Main plus a frame clock; pointer input and animations run in it. */
@@ -20,6 +20,7 @@ public class HostView extends View {
     public HostView(Context context) {
         super(context);
         root.host = this;
+        root.owner = this;
         applier = new NodeApplier(root, this);
     }
 
@@ -42,16 +43,49 @@ public class HostView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         root.draw(canvas);
+        for (LayoutNode d : dialogs()) {
+            canvas.drawColor(0x99000000);
+            for (LayoutNode child : d.children) child.draw(canvas);
+        }
+    }
+
+    /** The open dialogs' nodes, in tree order (the last is on top). */
+    List<LayoutNode> dialogs() {
+        List<LayoutNode> out = new ArrayList<>();
+        root.walk(0, 0, (node, left, top) -> {
+            if (node.policy instanceof DialogPolicy) out.add(node);
+        });
+        return out;
+    }
+
+    /** Back: dismisses the top dialog; false when none is open. */
+    public boolean closeDialog() {
+        List<LayoutNode> open = dialogs();
+        if (open.isEmpty()) return false;
+        ((DialogPolicy) open.get(open.size() - 1).policy).onDismiss.invoke();
+        return true;
+    }
+
+    /** Walks the tree and then each dialog's content from the view's origin. */
+    private void walkAll(LayoutNode.Visitor v) {
+        root.walk(0, 0, v);
+        for (LayoutNode d : dialogs()) for (LayoutNode child : d.children) child.walk(0, 0, v);
     }
 
     /** Each visible text with its bounds in px: "text [left,top,right,bottom]". */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
-        root.walk(0, 0, (node, left, top) -> {
+        walkAll((node, left, top) -> {
             if (!(node.policy instanceof Texts.TextPolicy tp) || node.width <= 0 || node.height <= 0) return;
             int[] o = node.boxOrigin(node.elements.size());
             int l = left + o[0], t = top + o[1], n = node.elements.size();
-            if (l >= getWidth() || t >= getHeight() || l + node.boxW[n] <= 0 || t + node.boxH[n] <= 0) return;
+            MutableRect visible = new MutableRect();
+            visible.left = l;
+            visible.top = t;
+            visible.right = l + node.boxW[n];
+            visible.bottom = t + node.boxH[n];
+            visible.union(0, 0, getWidth(), getHeight());
+            if (visible.isEmpty()) return;
             out.add(tp.text + " [" + l + "," + t + "," + (l + node.boxW[n]) + "," + (t + node.boxH[n]) + "]");
         });
         return out;
@@ -63,7 +97,8 @@ public class HostView extends View {
         float x = event.getX(), y = event.getY();
         if (action == MotionEvent.ACTION_DOWN) {
             targets.clear();
-            root.walk(0, 0, (node, left, top) -> {
+            List<LayoutNode> open = dialogs();
+            LayoutNode.Visitor hit = (node, left, top) -> {
                 int k = 0;
                 for (int i = 0; i < node.elements.size(); i++) {
                     if (!(node.elements.get(i) instanceof PointerInputs.Element pe)) continue;
@@ -73,7 +108,12 @@ public class HostView extends View {
                         targets.add(0, new Object[] {node.sessions.get(pe), l, t, node.boxW[i], node.boxH[i]});
                     }
                 }
-            });
+            };
+            if (open.isEmpty()) {
+                root.walk(0, 0, hit);
+            } else {
+                for (LayoutNode child : open.get(open.size() - 1).children) child.walk(0, 0, hit);
+            }
         }
         boolean pressed = action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL;
         boolean[] consumed = new boolean[1];

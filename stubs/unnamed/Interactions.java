@@ -1,10 +1,30 @@
-// Stands in for compose foundation clickable/scroll and kotlin.io.closeFinally under HouseContent's names.
+// Stands in for compose foundation clickable/scroll (rememberScrollState) and kotlin.io.closeFinally under HouseContent's names.
 package unnamed;
 
 import java.io.Closeable;
 
 final class Interactions {
     private Interactions() {
+    }
+
+    /** rememberScrollState(). */
+    static ScrollPosition rememberScroll(Composer composer) {
+        Object cached = composer.rememberedValue();
+        if (cached == Composables.empty) {
+            cached = new ScrollPosition(0);
+            composer.updateRememberedValue(cached);
+        }
+        return (ScrollPosition) cached;
+    }
+
+    /** verticalScroll(state) when vertical, else horizontalScroll(state). */
+    static UiModifier scroll(Modifier modifier, ScrollPosition state, boolean vertical) {
+        return (UiModifier) ScrollPosition.scroll(modifier, state, vertical);
+    }
+
+    /** clickable$default(modifier, enabled, onClick, mask): enabled, label and role left at their defaults. */
+    static UiModifier clickable(Modifier modifier, boolean enabled, sv onClick, int mask) {
+        return (UiModifier) ScrollPosition.clickable(modifier, onClick);
     }
 
     /** kotlin.io.closeFinally. */

@@ -17,7 +17,20 @@ public final class Invalidator {
         Updater.set(setter, composer, value);
     }
 
+    /** invalidateMeasurement: the node's layout tree is measured again. */
+    static void invalidate(NodeImpl node) {
+        NodeCoordinator c = node.node.coordinator;
+        HostView host = c == null ? null : c.layoutNode.host();
+        if (host != null) host.relayout();
+    }
+
     public static void updateNode(Composer composer) {
         Updater.syncKeyHash(composer);
+    }
+
+    /** foundation Image(bitmap, description, modifier, contentScale) (UI stand-in). */
+    public static void image(h5 image, String description, Modifier modifier, ContentScale scale, Composer composer,
+            int changed, int defaults) {
+        LayoutNode.emit(composer, new ImagePolicy(image, scale), modifier);
     }
 }

@@ -24,6 +24,19 @@ public class LayoutNode {
     int x, y, width, height;
     /** Per element i: size of the box element i sees, and the offset of box i+1 inside it. */
     int[] boxW = new int[1], boxH = new int[1], offX = new int[1], offY = new int[1];
+    final NodeChain nodes = new NodeChain(this);
+    Owner owner;
+
+    ElementList getChildren() {
+        ElementList list = new ElementList();
+        for (LayoutNode child : children) list.add(child);
+        return list;
+    }
+
+    void attach(Owner owner) {
+        this.owner = owner;
+        for (LayoutNode child : children) child.attach(owner);
+    }
 
     void setModifier(Modifier modifier) {
         elements = modifier.elements();
@@ -111,6 +124,7 @@ public class LayoutNode {
     }
 
     void draw(Canvas canvas) {
+        if (policy instanceof DialogPolicy) return; // the host draws dialogs last
         int save = canvas.save();
         canvas.translate(x, y);
         drawFrom(0, canvas);
@@ -151,6 +165,7 @@ public class LayoutNode {
         left += x;
         top += y;
         v.visit(this, left, top);
+        if (policy instanceof DialogPolicy) return; // the host walks dialogs from the view's origin
         int cx = left, cy = top;
         for (int i = 0; i < elements.size(); i++) {
             cx += offX[i];
@@ -170,6 +185,7 @@ public class LayoutNode {
     }
 
     void detach() {
+        owner = null;
         for (PointerInputSession s : sessions.values()) s.cancel();
         for (LayoutNode child : children) child.detach();
     }

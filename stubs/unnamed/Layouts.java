@@ -14,19 +14,24 @@ class RowPolicy extends LinearPolicy {
 }
 
 final class Columns {
-    static ColumnPolicy columnPolicy(Arrangement arrangement, HorizontalAlignment alignment, Composer composer, int flags) {
-        return new ColumnPolicy(arrangement, alignment);
+    static fg columnPolicy(Arrangement arrangement, HorizontalAlignment alignment, Composer composer, int flags) {
+        return new fg(arrangement, alignment);
     }
 }
 
 final class Rows {
-    static RowPolicy rowPolicy(Arrangement arrangement, VerticalAlignment alignment, Composer composer, int flags) {
-        return new RowPolicy(arrangement, alignment);
+    static xv0 rowPolicy(Arrangement arrangement, VerticalAlignment alignment, Composer composer, int flags) {
+        return new xv0(arrangement, alignment);
     }
 }
 
-final class BoxScopeImpl {
+final class BoxScopeImpl implements ab {
     static final BoxScopeImpl INSTANCE = new BoxScopeImpl();
+
+    @Override
+    public qe0 a(Dimension alignment) {
+        return align(alignment);
+    }
 
     UiModifier align(Dimension alignment) {
         return new AlignElement(alignment);
@@ -37,6 +42,6 @@ final class RowScopeImpl {
     static final RowScopeImpl INSTANCE = new RowScopeImpl();
 
     UiModifier weight(Modifier modifier, float weight) {
-        return modifier.then(new WeightModifier(weight, true));
+        return modifier.then(new e60(weight, true));
     }
 }

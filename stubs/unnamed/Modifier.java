@@ -12,24 +12,21 @@ public interface Modifier {
     }
 
     default UiModifier then(Modifier other) {
-        if (other == null || other.elements().isEmpty()) return this instanceof UiModifier u ? u : new ModifierChain(elements());
-        if (elements().isEmpty()) return other instanceof UiModifier u ? u : new ModifierChain(other.elements());
+        if (other == null || other.elements().isEmpty()) return this instanceof UiModifier u ? u : new CombinedModifier(elements());
+        if (elements().isEmpty()) return other instanceof UiModifier u ? u : new CombinedModifier(other.elements());
         List<Object> all = new ArrayList<>(elements());
         all.addAll(other.elements());
-        return new ModifierChain(all);
+        return new CombinedModifier(all);
     }
-}
-
-interface qe0 extends Modifier {
 }
 
 interface UiModifier extends qe0 {
 }
 
-final class ModifierChain implements UiModifier {
+final class CombinedModifier implements UiModifier {
     final List<Object> list;
 
-    ModifierChain(List<Object> list) {
+    CombinedModifier(List<Object> list) {
         this.list = list;
     }
 
@@ -40,7 +37,7 @@ final class ModifierChain implements UiModifier {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof ModifierChain c && c.list.equals(list);
+        return o instanceof CombinedModifier c && c.list.equals(list);
     }
 
     @Override

@@ -19,6 +19,7 @@ public class NodeApplier extends AbstractApplier<LayoutNode> {
     @Override
     public void insertBottomUp(int index, LayoutNode instance) {
         instance.parent = getCurrent();
+        instance.attach(getCurrent().owner);
         getCurrent().children.add(index, instance);
     }
 

@@ -66,8 +66,8 @@ class BoxPolicy implements MeasurePolicy {
 }
 
 final class Boxes {
-    static BoxPolicy boxPolicy(Dimension alignment, boolean propagateMinConstraints) {
-        return new BoxPolicy(alignment, propagateMinConstraints);
+    static be0 boxPolicy(Dimension alignment, boolean propagateMinConstraints) {
+        return new be0(alignment, propagateMinConstraints);
     }
 }
 
@@ -138,7 +138,7 @@ class LinearPolicy implements MeasurePolicy {
                 totalWeight += w.weight;
                 continue;
             }
-            int[] s = kids.get(i).measure(cons(0, LayoutNode.INF, 0, crossMax));
+            int[] s = kids.get(i).measure(cons(0, mainMax == LayoutNode.INF ? mainMax : Math.max(0, mainMax - used), 0, crossMax));
             main[i] = vertical ? s[1] : s[0];
             used += main[i];
             cross = Math.max(cross, vertical ? s[0] : s[1]);

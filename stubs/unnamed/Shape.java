@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-interface Shape {
+public interface Shape {
     /** The outline of a w x h px box. */
     Path outline(float w, float h, float density);
 }

@@ -2,7 +2,14 @@
 package unnamed;
 
 final class Shapes {
-    static RoundedShape rounded(float radius) {
-        return new RoundedShape(radius);
+    static final sv0 circle = new sv0(Float.NaN);
+
+    static sv0 rounded(float radius) {
+        return new sv0(radius);
+    }
+
+    /** RoundedCornerShape(50%). */
+    static sv0 pill() {
+        return circle;
     }
 }

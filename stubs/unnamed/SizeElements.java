@@ -8,7 +8,7 @@ enum Direction {
 interface FillModifier extends Modifier {
 }
 
-interface gs extends FillModifier {
+interface gs extends FillModifier, qe0 {
 }
 
 /** fillMax*(fraction): the incoming max size (times fraction) becomes the exact size where bounded. */
@@ -142,7 +142,7 @@ final class PaddingElement implements UiModifier, LayoutElement {
 }
 
 /** Row/Column weight (parent data). */
-final class WeightModifier implements UiModifier, ParentDataElement {
+class WeightModifier implements UiModifier, ParentDataElement {
     final float weight;
     final boolean fill;
 
@@ -158,5 +158,15 @@ final class AlignElement implements UiModifier, ParentDataElement {
 
     AlignElement(Object alignment) {
         this.alignment = alignment;
+    }
+}
+
+/** height(IntrinsicSize.Min): the content is measured once at its natural height, then again at exactly that height. */
+final class MinHeightElement implements UiModifier, LayoutElement {
+    @Override
+    public int[] measure(LayoutNode node, int i, int[] c) {
+        int h = node.measureFrom(i + 1, new int[] {c[0], c[1], c[2], LayoutNode.INF})[1];
+        h = LayoutNode.constrain(h, c[2], c[3]);
+        return node.measureFrom(i + 1, new int[] {c[0], c[1], h, h});
     }
 }

@@ -25,7 +25,11 @@ final class Texts {
         float size = fontSize != 0 ? Float.intBitsToFloat((int) fontSize) : s.fontSize;
         boolean wrap = (defaults & (1 << 13)) != 0 || softWrap;
         int lines = (defaults & (1 << 14)) != 0 || maxLines <= 0 ? Integer.MAX_VALUE : maxLines;
-        LayoutNode.emit(composer, new TextPolicy(text, c, size, s.bold, wrap, lines), modifier);
+        boolean bold = fontWeight instanceof kv w ? w.weight >= 600 : s.bold;
+        int face = (bold ? Typeface.BOLD : 0) | (fontStyle instanceof iv i && i.value == 1 ? Typeface.ITALIC : 0);
+        Typeface typeface = Typeface.create(fontFamily instanceof l51 f ? f.typeface : Typeface.DEFAULT, face);
+        float spacing = letterSpacing != 0 ? Float.intBitsToFloat((int) letterSpacing) / size : 0;
+        LayoutNode.emit(composer, new TextPolicy(text, c, size, typeface, spacing, wrap, lines), modifier);
     }
 
     /** Measures the text at the available width (wrapping when allowed) and draws it at the content box's top left. */
@@ -33,15 +37,18 @@ final class Texts {
         final String text;
         final long color;
         final float sizeSp;
-        final boolean bold, softWrap;
+        final Typeface typeface;
+        final float letterSpacing;
+        final boolean softWrap;
         final int maxLines;
         private StaticLayout layout;
 
-        TextPolicy(String text, long color, float sizeSp, boolean bold, boolean softWrap, int maxLines) {
+        TextPolicy(String text, long color, float sizeSp, Typeface typeface, float letterSpacing, boolean softWrap, int maxLines) {
             this.text = text == null ? "" : text;
             this.color = color;
             this.sizeSp = sizeSp;
-            this.bold = bold;
+            this.typeface = typeface;
+            this.letterSpacing = letterSpacing;
             this.softWrap = softWrap;
             this.maxLines = maxLines;
         }
@@ -52,7 +59,8 @@ final class Texts {
             float scale = node.host() != null ? node.host().getResources().getConfiguration().fontScale : 1f;
             paint.setTextSize(sizeSp * scale * node.density());
             paint.setColor(Colors.argb(color));
-            if (bold) paint.setTypeface(Typeface.DEFAULT_BOLD);
+            paint.setTypeface(typeface);
+            paint.setLetterSpacing(letterSpacing);
             int natural = (int) Math.ceil(Layout.getDesiredWidth(text, paint));
             int width = softWrap ? Math.min(natural, c[1]) : natural;
             width = Math.max(width, Math.max(c[0], 0));
@@ -70,12 +78,13 @@ final class Texts {
         @Override
         public boolean equals(Object o) {
             return o instanceof TextPolicy p && p.text.equals(text) && p.color == color && p.sizeSp == sizeSp
-                    && p.bold == bold && p.softWrap == softWrap && p.maxLines == maxLines;
+                    && p.typeface.equals(typeface) && p.letterSpacing == letterSpacing && p.softWrap == softWrap
+                    && p.maxLines == maxLines;
         }
 
         @Override
         public int hashCode() {
-            return Objects.hash(text, color, sizeSp, bold, softWrap, maxLines);
+            return Objects.hash(text, color, sizeSp, typeface, letterSpacing, softWrap, maxLines);
         }
     }
 }

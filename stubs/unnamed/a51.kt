@@ -1,6 +1,7 @@
 // Stands in for kotlin.coroutines.jvm.internal.SuspendLambda (k = create, o = invokeSuspend).
 package unnamed
 
+import kotlin.Result
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

@@ -1,11 +1,27 @@
-// Stands in for an R8 holder of kotlinx internals (threadContextElements) and compose statics.
+// Stands in for an R8 holder of kotlinx internals (threadContextElements) and compose statics (tween).
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.ThreadContextElement;
 
 public class b4 {
+    /** kotlinx's REUSABLE_CLAIMED marker. */
+    static final ar g = new Marker("REUSABLE_CLAIMED", (byte) 1);
+
+    /** RectangleShape. */
+    static final wy k = new wy((byte) 0);
+
     b4() {
+    }
+
+    /** Box(modifier, contentAlignment (null: TopStart), content) with the content lambda taking the box scope. */
+    public static void b(Modifier modifier, Object alignment, Object content, xw composer, int changed) {
+        BoxKit.box(modifier, (Dimension) alignment, (iw) content, composer, changed);
+    }
+
+    /** tween(duration, easing, mask): mask bit 4 means the default easing (FastOutSlowIn). */
+    public static s81 O(int durationMillis, Easing easing, int mask) {
+        return new s81(durationMillis, (mask & 4) != 0 ? null : easing);
     }
 
     /** threadContextElements(context): the number of ThreadContextElements in it. */

@@ -1,4 +1,4 @@
-// Stands in for an R8 holder of kotlinx.coroutines builders (launch, withContext) and kotlin Intrinsics.
+// Stands in for an R8 holder of kotlinx.coroutines builders (launch, withContext), kotlin Intrinsics and compose's drawBehind / Canvas.
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
@@ -22,6 +22,14 @@ object e30 {
     @Suppress("UNCHECKED_CAST")
     suspend fun R(context: CoroutineContext, block: Any?): Any? =
         withContext(context, block as suspend KCoroutineScope.() -> Any?)
+
+    /** Modifier.drawBehind(onDraw). */
+    @JvmStatic
+    fun o(modifier: Modifier, onDraw: dw): qe0 = Draws.drawBehind(modifier, onDraw) as qe0
+
+    /** foundation Canvas(modifier, onDraw). */
+    @JvmStatic
+    fun b(modifier: Modifier, onDraw: dw, composer: xw, changed: Int) = Draws.canvas(modifier, onDraw, composer)
 
     /** Intrinsics.areEqual. */
     @JvmStatic

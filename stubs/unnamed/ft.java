@@ -24,4 +24,9 @@ public final class ft {
         }
         return value < min ? min : Math.min(value, max);
     }
+
+    /** MaterialTheme.typography. */
+    static i91 A(Composer composer) {
+        return (i91) composer.consume(k91.a);
+    }
 }

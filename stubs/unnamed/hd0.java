@@ -2,7 +2,47 @@
 package unnamed;
 
 public final class hd0 {
+    /** Arrangement.Start and Arrangement.Top. */
+    static final f8 a = new f8(0, Arrangement.START), b = ModifierFactory.arrangeTop;
+    /** Arrangement.SpaceBetween. */
+    static final f8 d = new f8(0, Arrangement.BETWEEN);
+
     private hd0() {
+    }
+
+    /** padding(horizontal, vertical) with a defaults mask. */
+    static qe0 D(Modifier modifier, float horizontal, float vertical, int mask) {
+        return ModifierFactory.paddingDefault(modifier, horizontal, vertical, mask);
+    }
+
+    /** padding(all). */
+    static qe0 B(Modifier modifier, float all) {
+        return ModifierFactory.padding(modifier, all, all);
+    }
+
+    /** padding(horizontal, vertical). */
+    static qe0 C(Modifier modifier, float horizontal, float vertical) {
+        return ModifierFactory.padding(modifier, horizontal, vertical);
+    }
+
+    /** padding(start, top, end, bottom) with a defaults mask. */
+    static qe0 F(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierFactory.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    /** height(IntrinsicSize.Min). */
+    static qe0 r(Modifier modifier) {
+        return modifier.then(new MinHeightElement());
+    }
+
+    /** materializeModifier. */
+    static qe0 x(Composer composer, Modifier modifier) {
+        return ModifierFactory.materialize(composer, modifier);
+    }
+
+    /** Modifier.clip(shape). */
+    static qe0 i(Modifier modifier, Shape shape) {
+        return ModifierFactory.clip(modifier, shape);
     }
 
     /** LaunchedEffect(key, block). */
@@ -25,7 +65,7 @@ public final class hd0 {
         if (Double.isNaN(value)) {
             throw new IllegalArgumentException("Cannot round NaN value.");
         }
-        return (int) Math.round(value);
+        return (int) Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, Math.round(value)));
     }
 
     /** kotlin.math.roundToInt(Float). */

@@ -10,10 +10,10 @@ open class ko0(value: Int) : MutableIntState by mutableIntStateOf(value) {
     fun h(value: Int) {
         intValue = value
     }
+
+    fun current(): Int = intValue
 }
 
 class Counter(value: Int) : ko0(value) {
     fun get(): Int = intValue
-
-    fun current(): Int = intValue
 }

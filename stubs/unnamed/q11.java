@@ -1,5 +1,14 @@
-// Stands in for androidx.compose.runtime.Composer.Empty's class (q11) and its R8-merged statics.
+// Stands in for androidx.compose.runtime.Composer.Empty's class (q11) and its R8-merged statics (m = Brush.verticalGradient).
 package unnamed;
 
 public class q11 {
+    /** Brush.verticalGradient(colors): colors are nf. */
+    public static Brush m(java.util.List<?> colors) {
+        int[] argb = new int[colors.size()];
+        for (int i = 0; i < argb.length; i++) {
+            argb[i] = Colors.argb(((nf) colors.get(i)).a);
+        }
+        return (paint, w, h) -> paint.setShader(new android.graphics.LinearGradient(0, 0, 0, h, argb, null,
+                android.graphics.Shader.TileMode.CLAMP));
+    }
 }

@@ -19,7 +19,10 @@ interface SuspendPredicate {
 }
 
 /** kotlin.coroutines.CoroutineContext under the code's name. */
-interface SuspendTransform : CoroutineContext
+interface SuspendTransform : CoroutineContext {
+    /** fold(initial, op) with the arguments the other way round. */
+    fun fold(op: (Any?, CoroutineContext.Element) -> Any?, initial: Any?): Any? = fold(initial, op)
+}
 
 /** The emitRef lambda of flowOn/withContext collectors: { downstream.emit(it) } (tag 19). */
 class ContextFlow(private val downstream: ws<Any?>, completion: Any?, tag: Int) {

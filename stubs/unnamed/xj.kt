@@ -2,6 +2,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.Result
 import kotlin.coroutines.CoroutineContext
 
 interface xj : Continuation<Any?>

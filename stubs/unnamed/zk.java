@@ -31,4 +31,14 @@ public class zk {
                 return list;
         }
     }
+
+    /** Modifier.offset(x.dp, y.dp). */
+    static UiModifier I(Modifier modifier, float x, float y) {
+        return modifier.then(new OffsetElement(x, y, null));
+    }
+
+    /** Modifier.offset { IntOffset }: block gets the Density and returns the packed IntOffset (x high, y low). */
+    static UiModifier H(Modifier modifier, dw block) {
+        return modifier.then(new OffsetElement(0, 0, block));
+    }
 }

@@ -9,10 +9,12 @@ internal class AnimationPreloader(
     private val loader: DeviceVolume,
     private val generation: Int,
     private val clearWhenDone: Boolean,
-    private val generationSource: Counter,
+    private val generationSource: ko0,
     private val loadingState: yg0<Boolean>,
-    private val currentFrame: yg0<LoadedImage?>
-) {
+    private val currentFrame: yg0<LoadedImage?>,
+    completion: xj?
+) : hw {
+    override fun d(p1: Any?, p2: Any?): Any? = startBody(p2) { run() }
 
     suspend fun run() {
         val loadedImages = ArrayList<LoadedImage?>(frames.fileNames.size)

@@ -27,14 +27,20 @@ public final class AppRoot implements hw {
             int current = (Integer) page.getValue();
             composer.startReplaceGroup(current);
             switch (current) {
-                case 0:
                 case 1:
+                    KanbanScreens.KanbanScreen(new xm0(0.0F, 0.0F, 0.0F, 0.0F), (xw) composer, 0);
+                    break;
+                case 0:
+                    break;
                 case 2:
+                    PicksPage.Content((xw) composer, 0);
+                    break;
                 case 4:
                 default:
                     break;
             }
             composer.endGroup(false);
+            PicksPage.UpdateLine((xw) composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,6 +1,8 @@
 package unnamed
 
-internal class BlinkLoop(
+import unnamed.b4.O as createSpring
+
+internal class TalkBounceJob(
     val alphaAnimation: AnimatedFloat,
     val flag: yg0<String?>,
     completion: xj?,
@@ -17,7 +19,7 @@ internal class BlinkLoop(
         p2: Any?
     ): Any? {
         val scope = p1 as mk?
-        (k(p2 as xj?, scope) as BlinkLoop).o(s91.a)
+        (k(p2 as xj?, scope) as TalkBounceJob).o(s91.a)
         // d always reports suspension, and the loop only ends by cancellation.
         return nk.COROUTINE_SUSPENDED
     }
@@ -25,7 +27,7 @@ internal class BlinkLoop(
     override fun k(
         continuation: xj?,
         param: Any?
-    ): xj = BlinkLoop(
+    ): xj = TalkBounceJob(
         alphaAnimation,
         flag,
         continuation
@@ -68,7 +70,7 @@ internal class BlinkLoop(
         } else {
             ft.U(result)
             // Reads the shared map; the value itself is not used here.
-            MapHolder.map
+            KbPetUi.seasons
             // flag is read only once, so later changes to it do not alter the pulse of this loop.
             active = if (flag.value != null) 1 else 0
         }

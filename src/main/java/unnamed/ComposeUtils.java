@@ -222,7 +222,7 @@ public abstract class ComposeUtils {
     public static final void restoreThreadContext(SuspendTransform suspendTransform, Object state) {
         if (state != noThreadElements) {
             if (!(state instanceof Group)) {
-                Object element = suspendTransform.fold(threadStateKey, null);
+                Object element = suspendTransform.fold(threadStateKey, (Object) null);
                 element.getClass();
                 ContextElement contextElement = (ContextElement) element;
                 Unit unit = (Unit) state;
@@ -1271,7 +1271,7 @@ public abstract class ComposeUtils {
                         | composer.changedInstance(assets);
                 Object cachedRenderer = composer.rememberedValue();
                 if (rendererChanged || cachedRenderer == empty) {
-                    cachedRenderer = new GameRenderer(pages, cameras, assets, counter, (byte) 2);
+                    cachedRenderer = new SceneTask(pages, cameras, assets, counter, (byte) 2);
                     composer.updateRememberedValue(cachedRenderer);
                 }
                 BuildersKt.drawCanvas(fillSize, (Effect) cachedRenderer, composer, 6);
@@ -1869,7 +1869,7 @@ public abstract class ComposeUtils {
      */
     public static void checkRadix(int radix) {
         if (2 > radix || radix >= 37) {
-            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new IntRange(2, 36, 1));
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new kotlin.ranges.IntRange(2, 36));
         }
     }
 
@@ -2077,7 +2077,7 @@ public abstract class ComposeUtils {
 
     /**
      * Polynomial hash folded into the range 0 to 359 at every step, over code points so a
-     * surrogate pair counts once. Since hash stays below 360, hash*31 plus a char value cannot
+     * surrogate pair counts once. Since hash stays below 360, hash*31 plus a code point cannot
      * overflow.
      */
     public static final int hashString(String str) {
@@ -2086,7 +2086,7 @@ public abstract class ComposeUtils {
         int cp;
         for (int index = 0; index < str.length(); index += Character.charCount(cp)) {
             cp = str.codePointAt(index);
-            hash = (Character.highSurrogate(cp) + hash * 31) % 360;
+            hash = (cp + hash * 31) % 360;
         }
         return hash;
     }

@@ -15,6 +15,12 @@ public final class DeviceVolume {
         this.context = context;
     }
 
+    /** A clip frame for AnimationPreloader: the asset image, or null when it does not load. */
+    public LoadedImage load(String path) {
+        Bitmap bitmap = bitmap(path);
+        return bitmap == null ? null : new LoadedImage(bitmap);
+    }
+
     /** The decoded asset image, or null when it is missing or not an image. */
     public Bitmap bitmap(String path) {
         try (InputStream in = context.getAssets().open(path)) {

@@ -3,10 +3,10 @@ package unnamed
 internal class GestureSuspendLambda(
     val scope: mk,
     val density: ResettableDensity,
-    val onStart: Effect,
-    val onEnd: Effect,
+    val onStart: Effect?,
+    val onEnd: Effect?,
     val config: GestureConfig,
-    val onStop: Effect,
+    val onStop: Effect?,
     completion: xj?,
 ) : BaseSuspendLambda(completion),
     hw {

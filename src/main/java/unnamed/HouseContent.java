@@ -57,7 +57,7 @@ public abstract class HouseContent {
         // bit 0 does not force execution.
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             Context context = (Context) composer.consume(LocalContext.key);
-            FillModifier fillWidth = Modifiers.fillWidth;
+            FillModifier fillWidth = Modifiers.FILL_WIDTH;
             UiModifier columnModifier = ModifierOps.padding(fillWidth, 20.0F, 20.0F, 20.0F, 28.0F);
             ColumnPolicy columnPolicy = ColumnLayout.policy(ModifierOps.topArrangement, Dimensions.startAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -518,7 +518,7 @@ public abstract class HouseContent {
                 // either is visible to Effects.launched.
                 Effects.launched(active, animationsOff, null, (Effect) cachedEffect, composer, 48);
                 // Only the bottom inset is applied as padding, on top of the full-size background.
-                BoxKit.box(ModifierOps.paddingMasked(Decor.insetPadding(Decor.background(Modifiers.fillSize, Typography.backdrop, BoxKit.rectangle)), 0.0F, 0.0F, 0.0F, insets.bottom(), 7), null,
+                BoxKit.box(ModifierOps.paddingMasked(Decor.insetPadding(Decor.background(Modifiers.FILL_SIZE, Typography.backdrop, BoxKit.rectangle)), 0.0F, 0.0F, 0.0F, insets.bottom(), 7), null,
                         Decor.lambda(129281421, new HouseSceneContent(scroll, about, taskScope, houseModel, engine, overlayState, selectionState, units, counters, activeState, camYaw, zoomT, yawTarget, zoomTarget, lastFrame),
                         composer), composer, 3072);
             } else {

@@ -18,9 +18,12 @@ public class MainActivity extends Activity {
         host.setContent(new AppRoot(page));
     }
 
-    /** Back returns to the house page from any other page. */
+    /** Back closes an open dialog first, then returns to the house page from any other page. */
     @Override
     public void onBackPressed() {
+        if (view.closeDialog()) {
+            return;
+        }
         if ((Integer) page.getValue() != 0) {
             page.setValue(0);
         } else {

@@ -21,6 +21,9 @@ public final class PetRules {
     public static final long BLINK_GAP_MS = 2_500L;
     public static final long BLINK_SPREAD_MS = 3_000L;
     public static final long BLINK_CLOSED_MS = 150L;
+    /** Background music volume, and while a voice line plays. */
+    public static final float BGM_VOLUME = 0.35F;
+    public static final float BGM_DUCKED = 0.12F;
 
     private PetRules() {
     }

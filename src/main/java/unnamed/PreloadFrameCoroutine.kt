@@ -3,13 +3,13 @@ package unnamed
 import android.content.Context
 
 internal class PreloadFrameCoroutine(
-    private val animator: Animator,
+    private val animator: w6,
     private val expectedIndex: Int,
     private val frameIndex: Int,
     private val frameItems: ArrayList<FrameItem>,
     private val currentIndexState: yg0<Int>,
     private val selectedIndexState: yg0<Int>,
-    private val bitmaps: BitmapCache,
+    private val bitmaps: m21,
     private val context: Context,
     private val loadedIndexState: yg0<Int>
 ) {

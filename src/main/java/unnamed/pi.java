@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * R8-merged no-argument lambda class (tag = which lambda): tag 0 is compose ui's node factory
- * (ComposeUiNode.Constructor, LayoutNode.factory), giving a new LayoutNode.
+ * (ComposeUiNode.Constructor, LayoutNode.factory), giving a new LayoutNode; tag 26: the Wardrobe picker's token state, starting at 0.
  */
-public class pi implements NodeFactory {
+public class pi implements NodeFactory, sv {
     final byte tag;
 
     public pi(byte tag) {
@@ -16,6 +16,8 @@ public class pi implements NodeFactory {
         switch (tag) {
             case 0:
                 return new LayoutNode();
+            case 26:
+                return ot.z(0);
             default:
                 throw new IllegalStateException("pi tag " + tag);
         }

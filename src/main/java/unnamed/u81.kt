@@ -1,11 +1,51 @@
-// Holder class (R8 statics): library members here are kotlin.io.closeFinally and kotlinx internals.
+// Holder class (R8 statics): library members here are kotlin.io.closeFinally, kotlinx internals, foundation's border and compose ui's Dialog; E is the app's.
 package unnamed
 
+import android.content.Context
+import android.graphics.BitmapFactory
 import java.io.Closeable
+import java.io.IOException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
 object u81 {
+    /** border(width, brush, shape). */
+    @JvmStatic
+    fun g(modifier: Modifier, width: Float, brush: Any, shape: Any): qe0 = Borders.border(modifier, width, brush as Brush, shape as Shape) as qe0
+
+    /** Dialog(onDismissRequest, properties) { content }. */
+    @JvmStatic
+    fun a(onDismiss: sv, properties: Any?, content: hh, composer: xw, changed: Int) = LazyLayouts.dialog(onDismiss, content, composer)
+
+    /** Remembered asset image at path (per path); null when missing or undecodable. */
+    @JvmStatic
+    fun E(path: String, composer: xw): h5? {
+        val changed = composer.f(path)
+        var image = composer.L()
+        if (changed || image === ComposerMarkers.EMPTY) {
+            image = load(composer.j(c4.b) as Context, path)
+            composer.f0(image)
+        }
+        return image as h5?
+    }
+
+    /** Decodes the asset at path; null on failure. */
+    @JvmStatic
+    fun load(context: Context, path: String): h5? = try {
+        context.assets.open(path).use { BitmapFactory.decodeStream(it) }?.let { h5(it) }
+    } catch (e: IOException) {
+        null
+    }
+
+    /** aspectRatio(ratio). */
+    @JvmStatic
+    fun d(modifier: Modifier, ratio: Float): qe0 = Borders.aspectRatio(modifier, ratio)
+
+    /** Modifier.clickable(enabled, onClick) with a defaults mask (15: enabled, no label, no role). */
+    @JvmStatic
+    fun i(modifier: Modifier, enabled: Boolean, onClick: sv, mask: Int): qe0 =
+        Interactions.clickable(modifier, enabled, onClick, mask) as qe0
+
     /** kotlin.io.closeFinally: closes; a close failure is added to cause when there is one. */
     @JvmStatic
     fun j(closeable: Closeable?, cause: Throwable?) {

@@ -12,6 +12,30 @@ object xe1 {
     /** kotlinx.coroutines.delay. */
     suspend fun F(timeMillis: Long) = delay(timeMillis)
 
+    /** background(color, shape). */
+    @JvmStatic
+    fun B(modifier: Modifier, color: Long, shape: Shape): qe0 = DelayKt.background(modifier, color, shape)
+
+    /** The pick's poster placeholder (own). */
+    @JvmStatic
+    fun o(section: PickListSection, modifier: qe0, composer: xw, changed: Int) = PicksPage.Poster(section, modifier, composer, changed)
+
+    /** One note chip of a pick (own). */
+    @JvmStatic
+    fun u(note: String, composer: xw, changed: Int) = PicksPage.Chip(note, composer, changed)
+
+    /** background(brush) (a Brush such as ts0), rectangle shape. */
+    @JvmStatic
+    fun A(modifier: Modifier, brush: Any): qe0 = modifier.then(BackgroundElement(brush as Brush, BorderValue(0))) as qe0
+
+    /** background(color), rectangle shape. */
+    @JvmStatic
+    fun C(modifier: Modifier, color: Long): qe0 = DelayKt.background(modifier, color, BorderValue(0))
+
+    /** BorderStroke(width, color): a = width, b = brush. */
+    @JvmStatic
+    fun d(width: Float, color: Long): na = na(width, SolidBrush(color))
+
     /** kotlin.io.writeText(file, text, UTF_8). */
     @JvmStatic
     fun a0(file: File, text: String) = file.writeText(text)

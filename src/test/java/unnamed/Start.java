@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the app outside a phone: MainActivity under Robolectric, then the steps given as
  * -Dexec.args, separated by ';': size WxH, tap X Y, press X Y MS, drag X1 Y1 X2 Y2 MS, wait MS,
- * back, texts, shot FILE. Coordinates are pixels of the shot.
+ * back, page N, texts, shot FILE. Coordinates are pixels of the shot.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +62,7 @@ public class Start {
                 case "drag" -> drag(f(w[1]), f(w[2]), f(w[3]), f(w[4]), Long.parseLong(w[5]));
                 case "wait" -> idle(Long.parseLong(w[1]));
                 case "back" -> { controller.get().onBackPressed(); idle(0); }
+                case "page" -> { controller.get().page.setValue(Integer.parseInt(w[1])); idle(0); }
                 case "texts" -> texts();
                 case "shot" -> shot(w[1]);
                 default -> throw new IllegalArgumentException("unknown step: " + step);

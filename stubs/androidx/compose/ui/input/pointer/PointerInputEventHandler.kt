@@ -4,17 +4,14 @@ package androidx.compose.ui.input.pointer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withTimeoutOrNull
 
 fun interface PointerInputEventHandler {
     suspend fun PointerInputScope.invoke()
@@ -122,38 +119,19 @@ suspend fun AwaitPointerEventScope.waitForUpOrCancellation(): PointerInputChange
     }
 }
 
-class PressGestureScope {
-    internal val released = CompletableDeferred<Boolean>()
-
-    /** Waits for the end of the press: true when released, false when cancelled. */
-    suspend fun tryAwaitRelease(): Boolean = released.await()
+/** The press of onPress: tryAwaitRelease waits for its end, true when released, false when cancelled. */
+class PressGestureScope internal constructor(private val awaitRelease: suspend () -> Boolean) {
+    suspend fun tryAwaitRelease(): Boolean = awaitRelease()
 }
 
 const val LONG_PRESS_MILLIS = 400L
 
+/** Runs each gesture through the first commit's GestureSuspendLambda (foundation's detectTapGestures block). */
 suspend fun PointerInputScope.detectTapGestures(
     onLongPress: ((Offset) -> Unit)? = null,
     onPress: suspend PressGestureScope.(Offset) -> Unit = {},
     onTap: ((Offset) -> Unit)? = null,
-) = coroutineScope {
-    while (currentCoroutineContext().isActive) {
-        val down = awaitPointerEventScope { awaitFirstDown() }
-        down.consume()
-        val press = PressGestureScope()
-        launch(start = CoroutineStart.UNDISPATCHED) { press.onPress(down.position) }
-        val up = awaitPointerEventScope {
-            if (onLongPress == null) return@awaitPointerEventScope waitForUpOrCancellation()
-            val early = withTimeoutOrNull(LONG_PRESS_MILLIS) { Result.success(waitForUpOrCancellation()) }
-            if (early != null) return@awaitPointerEventScope early.getOrNull()
-            onLongPress(down.position)
-            waitForUpOrCancellation()?.consume()
-            null
-        }
-        up?.consume()
-        press.released.complete(up != null)
-        if (up != null) onTap?.invoke(up.position)
-    }
-}
+) = unnamed.detectTaps(this, onLongPress, onPress, onTap)
 
 suspend fun PointerInputScope.detectDragGestures(
     onDragStart: (Offset) -> Unit = {},

@@ -1,0 +1,104 @@
+package unnamed;
+
+import androidx.compose.runtime.MonotonicFrameClockKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/**
+ * The house page's LaunchedEffect block: on every frame it stamps the frame time (ms, the smoke
+ * clock) and eases the camera yaw and pitch toward their targets, faster while the user drags
+ * (activeState). With animations off the camera jumps to its targets and the smoke stands still.
+ */
+public final class AnimationEffect extends a51 implements hw, Effect, kotlin.jvm.internal.FunctionBase<Object> {
+    public final TaskScope taskScope;
+    public final boolean animationsOff;
+    public final DoubleState camYaw;
+    public final DoubleState yawTarget;
+    public final DoubleState pitch;
+    public final DoubleState pitchTarget;
+    public final StateHolder activeState;
+    public final LongState lastFrame;
+    private int label;
+    private long previousNanos = -1;
+
+    public AnimationEffect(TaskScope taskScope, boolean animationsOff, DoubleState camYaw, DoubleState yawTarget, DoubleState pitch, DoubleState pitchTarget,
+            StateHolder activeState, LongState lastFrame) {
+        this(taskScope, animationsOff, camYaw, yawTarget, pitch, pitchTarget, activeState, lastFrame, null);
+    }
+
+    private AnimationEffect(TaskScope taskScope, boolean animationsOff, DoubleState camYaw, DoubleState yawTarget, DoubleState pitch, DoubleState pitchTarget,
+            StateHolder activeState, LongState lastFrame, xj continuation) {
+        super(2, continuation);
+        this.taskScope = taskScope;
+        this.animationsOff = animationsOff;
+        this.camYaw = camYaw;
+        this.yawTarget = yawTarget;
+        this.pitch = pitch;
+        this.pitchTarget = pitchTarget;
+        this.activeState = activeState;
+        this.lastFrame = lastFrame;
+    }
+
+    @Override
+    public final Object d(Object scope, Object continuation) {
+        return ((AnimationEffect) k((xj) continuation, scope)).o(s91.a);
+    }
+
+    /** A LaunchedEffect block: suspend CoroutineScope.() -> Unit. */
+    @Override
+    public final int getArity() {
+        return 2;
+    }
+
+    /** As a suspend () -> Unit: the argument is the continuation. */
+    @Override
+    public final Object invoke(Object continuation) {
+        return d(null, continuation);
+    }
+
+    @Override
+    public final xj k(xj continuation, Object scope) {
+        return new AnimationEffect(this.taskScope, this.animationsOff, this.camYaw, this.yawTarget, this.pitch, this.pitchTarget, this.activeState,
+                this.lastFrame, continuation);
+    }
+
+    @Override
+    public final Object o(Object result) {
+        while (true) {
+            if (result instanceof qu0) {
+                throw IllegalStates.<RuntimeException>sneaky(((qu0) result).exception);
+            }
+            if (this.label == 1) {
+                step((Long) result);
+            }
+            this.label = 1;
+            result = MonotonicFrameClockKt.withFrameNanos(nanos -> nanos, this);
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return result;
+            }
+        }
+    }
+
+    private void step(long nanos) {
+        if (this.animationsOff) {
+            this.camYaw.set(this.yawTarget.get());
+            this.pitch.set(this.pitchTarget.get());
+            return;
+        }
+        double seconds = this.previousNanos < 0 ? 0.0 : Math.min(0.1, (nanos - this.previousNanos) / 1.0E9);
+        this.previousNanos = nanos;
+        this.lastFrame.h(nanos / 1000000L);
+        // Exponential easing: each second closes all but e^-rate of the gap.
+        double rate = Boolean.TRUE.equals(this.activeState.getValue()) ? 18.0 : 7.0;
+        double k = 1.0 - Math.exp(-rate * seconds);
+        ease(this.camYaw, this.yawTarget.get(), k);
+        ease(this.pitch, this.pitchTarget.get(), k);
+    }
+
+    private static void ease(DoubleState value, double target, double k) {
+        double v = value.get();
+        double next = Math.abs(target - v) < 1.0E-4 ? target : v + (target - v) * k;
+        if (next != v) {
+            value.set(next);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/** Coroutine scrolling the house page: tag 1 down to the About section at the end, 0 back to the top. */
+public final class ScrollTask extends a51 implements hw {
+    public final ScrollPosition scroll;
+    public final byte tag;
+    private int label;
+
+    public ScrollTask(ScrollPosition scroll, xj continuation, byte tag) {
+        super(2, continuation);
+        this.scroll = scroll;
+        this.tag = tag;
+    }
+
+    @Override
+    public final Object d(Object scope, Object continuation) {
+        return ((ScrollTask) k((xj) continuation, scope)).o(s91.a);
+    }
+
+    @Override
+    public final xj k(xj continuation, Object scope) {
+        return new ScrollTask(this.scroll, continuation, this.tag);
+    }
+
+    @Override
+    public final Object o(Object result) {
+        if (result instanceof qu0) {
+            throw IllegalStates.<RuntimeException>sneaky(((qu0) result).exception);
+        }
+        if (this.label == 0) {
+            this.label = 1;
+            Object done = ScrollPosition.animateScrollTo(this.scroll, this.tag == 1 ? this.scroll.getMaxValue() : 0, this);
+            if (done == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return done;
+            }
+        }
+        return s91.a;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.List;
+
+/** Restart lambda of a two-argument composable (R8-merged: tag 17 ProfileHeader, 18 Section, 19 MasterSection). */
+public final class d4 implements hw {
+    public final byte tag;
+    public final int changed;
+    public final Object a;
+    public final Object b;
+
+    public d4(byte tag, int changed, Object a, Object b) {
+        this.tag = tag;
+        this.changed = changed;
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public Object d(Object composer, Object ignored) {
+        xw c = (xw) composer;
+        switch (tag) {
+            case 17:
+                KanbanScreens.ProfileHeader((CharacterProfile) a, (String) b, c, changed | 1);
+                break;
+            case 18:
+                KanbanScreens.Section((String) a, (hh) b, c, changed | 1);
+                break;
+            case 19:
+                KanbanScreens.MasterSection((MasterProfile) a, (List) b, c, changed | 1);
+                break;
+            default:
+                break;
+        }
+        return s91.a;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Restart lambda of KanbanScreens.Portrait(key, modifier). */
+public final class dd implements hw {
+    public final String key;
+    public final qe0 modifier;
+    public final int changed;
+    public final byte tag;
+
+    public dd(String key, qe0 modifier, int changed, byte tag) {
+        this.key = key;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.tag = tag;
+    }
+
+    @Override
+    public Object d(Object composer, Object ignored) {
+        KanbanScreens.Portrait(key, modifier, (xw) composer, changed | 1);
+        return s91.a;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+
+/** Restart lambda of a list composable (tag 1: KanbanScreens.TagFlow, 2 and 3: KanbanScreens.WallpaperCarousel). */
+public final class e50 implements hw {
+    public final List list;
+    public final int changed;
+    public final byte tag;
+
+    public e50(List list, int changed, byte tag) {
+        this.list = list;
+        this.changed = changed;
+        this.tag = tag;
+    }
+
+    @Override
+    public Object d(Object composer, Object ignored) {
+        if (tag == 1) {
+            KanbanScreens.TagFlow(list, (xw) composer, changed | 1);
+        } else {
+            KanbanScreens.WallpaperCarousel(list, (xw) composer, changed | 1);
+        }
+        return s91.a;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** The wardrobe stage image's layer: its alpha is the fade PreloadFrameCoroutine animates. */
+public final class m implements dw {
+    public final w6 portraitScale;
+    public final byte tag;
+
+    public m(w6 portraitScale, byte tag) {
+        this.portraitScale = portraitScale;
+        this.tag = tag;
+    }
+
+    @Override
+    public Object g(Object p1) {
+        ((LayerScope) p1).alpha = portraitScale.getValue();
+        return s91.a;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/** Restart lambda of a one-item row (tag 14: KanbanScreens.InteractionRow, 15: KanbanScreens.StatCell). */
+public final class o implements hw {
+    public final Object item;
+    public final int changed;
+    public final byte tag;
+
+    public o(Object item, int changed, byte tag) {
+        this.item = item;
+        this.changed = changed;
+        this.tag = tag;
+    }
+
+    @Override
+    public Object d(Object composer, Object ignored) {
+        xw c = (xw) composer;
+        switch (tag) {
+            case 14:
+                KanbanScreens.InteractionRow((InteractionItem) item, c, changed | 1);
+                break;
+            case 15:
+                KanbanScreens.StatCell((StatItem) item, c, changed | 1);
+                break;
+            default:
+                break;
+        }
+        return s91.a;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.List;
+
+/** TagFlow's content (FlowRowScope, composer, changed): one chip per tag. */
+public final class op0 implements iw {
+    public final List tags;
+    public final byte tag;
+
+    public op0(List tags, byte tag) {
+        this.tags = tags;
+        this.tag = tag;
+    }
+
+    @Override
+    public Object c(Object scope, Object composer, Object changed) {
+        for (Object text : tags) {
+            KanbanScreens.Chip((String) text, m71.i, (xw) composer, 0);
+        }
+        return s91.a;
+    }
+}

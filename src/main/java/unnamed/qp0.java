@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/** Restart lambda of a list composable (tag 0: KanbanScreens.StatGrid, 1: KanbanScreens.Wardrobe). */
+public final class qp0 implements hw {
+    public final ArrayList list;
+    public final int changed;
+    public final byte tag;
+
+    public qp0(ArrayList list, int changed, byte tag) {
+        this.list = list;
+        this.changed = changed;
+        this.tag = tag;
+    }
+
+    @Override
+    public Object d(Object composer, Object ignored) {
+        if (tag == 0) {
+            KanbanScreens.StatGrid(list, (xw) composer, changed | 1);
+        } else {
+            KanbanScreens.Wardrobe(list, (xw) composer, changed | 1);
+        }
+        return s91.a;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * No-argument lambda over one state (R8-merged; tag): 11 Wardrobe's displayed index starts at the
+ * selected one; 12, 13, 15 close a preview; 14 the carousel's page count.
+ */
+public final class re implements sv {
+    public final yg0 state;
+    public final byte tag;
+
+    public re(yg0 state, byte tag) {
+        this.state = state;
+        this.tag = tag;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (tag) {
+            case 11:
+                return ot.z(state.getValue());
+            case 14:
+                return ((List) state.getValue()).size();
+            default:
+                state.setValue(null);
+                return s91.a;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.launch
+
+/**
+ * The wardrobe picker row's content (LazyListScope -> Unit): one item per outfit, its label and
+ * name, highlighted while selected. A tap takes a new token in pickerState, sets fa0.a and runs
+ * PreloadFrameCoroutine, which fades the stage out, switches the selection, loads and fades in.
+ */
+class rp0(
+    private val outfits: ArrayList<*>,
+    private val selected: yg0<*>,
+    private val pickerState: yg0<*>,
+    private val coroutineScope: mk,
+    private val portraitScale: w6,
+    private val context: Context,
+    private val displayed: yg0<*>,
+    private val imageCache: m21
+) : dw {
+    override fun g(p1: Any?): Any? {
+        val scope = p1 as LazyScope
+        for (index in outfits.indices) {
+            scope.item(object : hw {
+                override fun d(p1: Any?, p2: Any?): Any? {
+                    item(index, p1 as xw)
+                    return s91.a
+                }
+            })
+        }
+        return s91.a
+    }
+
+    private fun item(index: Int, c: xw) {
+        val outfit = outfits[index] as FrameItem
+        val chosen = (selected.value as Number).toInt() == index
+        val tap = LazyLayouts.remember(c) { TapUnlessMoved(object : sv { override fun invoke(): Any? = pick(index) }) } as TapUnlessMoved
+        val look = xe1.B(hd0.i(ne0.a, tv0.b(10.0f)), if (chosen) m71.c else m71.b, b4.k)
+        val border = xe1.d(1.0f, if (chosen) m71.e else m71.d)
+        val modifier = hd0.C(PointerInputs.pointerInput(u81.g(look, border.a, border.b, tv0.b(10.0f)), outfit.key, tap), 14.0f, 8.0f)
+        LazyLayouts.open(c, dg.a(h8(2.0f, true, d8(0.toByte())), n2.s, c, 6), modifier)
+        t61.b(outfit.label, null, if (chosen) m71.e else m71.h, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, ft.A(c).m, c, 0, 0, 131066)
+        t61.b(outfit.name, null, m71.j, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, ft.A(c).n, c, 0, 0, 131066)
+        LazyLayouts.close(c)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun pick(index: Int): Any? {
+        val token = (pickerState.value as Number).toInt() + 1
+        (pickerState as yg0<Any?>).value = token
+        fa0.a.value = (outfits[index] as FrameItem).asset
+        coroutineScope.launch {
+            PreloadFrameCoroutine(portraitScale, token, index, outfits as ArrayList<FrameItem>, pickerState as yg0<Int>,
+                selected as yg0<Int>, imageCache, context, displayed as yg0<Int>).run()
+        }
+        return s91.a
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.SystemClock;
+import java.util.List;
+
+/**
+ * A tap on the master's portrait: it switches between the Q and the normal portrait. Taps less than
+ * TAP_WINDOW_MS apart count up; the TAPS_TO_REVEAL-th reveals the next scene (the first one at first)
+ * and the count starts again.
+ */
+public final class sp0 implements sv {
+    public static final long TAP_WINDOW_MS = 1500L;
+    public static final int TAPS_TO_REVEAL = 3;
+    public final List scenes;
+    public final yg0 lastTapTime;
+    public final yg0 tapCount;
+    public final yg0 selectedScene;
+    public final yg0 showNormal;
+
+    public sp0(List scenes, yg0 lastTapTime, yg0 tapCount, yg0 selectedScene, yg0 showNormal) {
+        this.scenes = scenes;
+        this.lastTapTime = lastTapTime;
+        this.tapCount = tapCount;
+        this.selectedScene = selectedScene;
+        this.showNormal = showNormal;
+    }
+
+    @Override
+    public Object invoke() {
+        showNormal.setValue(!(Boolean) showNormal.getValue());
+        long now = SystemClock.uptimeMillis();
+        int count = now - (Long) lastTapTime.getValue() < TAP_WINDOW_MS ? (Integer) tapCount.getValue() + 1 : 1;
+        lastTapTime.setValue(now);
+        if (count >= TAPS_TO_REVEAL && !scenes.isEmpty()) {
+            count = 0;
+            selectedScene.setValue(scenes.get((scenes.indexOf(selectedScene.getValue()) + 1) % scenes.size()));
+        }
+        tapCount.setValue(count);
+        return s91.a;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** The carousel's pager state: page 0 of pageCount pages. */
+public final class tn0 implements sv {
+    public final sv pageCount;
+    public final byte tag;
+
+    public tn0(sv pageCount, byte tag) {
+        this.pageCount = pageCount;
+        this.tag = tag;
+    }
+
+    @Override
+    public Object invoke() {
+        return new zl(0, 0.0F, pageCount);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Restart lambda of KanbanScreens.Chip(text, color). */
+public final class up0 implements hw {
+    public final String text;
+    public final long color;
+    public final int changed;
+
+    public up0(String text, long color, int changed) {
+        this.text = text;
+        this.color = color;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object d(Object composer, Object ignored) {
+        KanbanScreens.Chip(text, color, (xw) composer, changed | 1);
+        return s91.a;
+    }
+}

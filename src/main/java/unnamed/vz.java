@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Shader;
+
+/** Draws the wardrobe stage's floor: a shadow that darkens towards the bottom edge. */
+public final class vz implements dw {
+    public final byte tag;
+
+    public vz(byte tag) {
+        this.tag = tag;
+    }
+
+    @Override
+    public Object g(Object p1) {
+        rp scope = (rp) p1;
+        Canvas canvas = z2.a(scope.x().f());
+        long size = scope.d();
+        float w = Float.intBitsToFloat((int) (size >>> 32)), h = Float.intBitsToFloat((int) size);
+        Paint paint = new Paint();
+        paint.setShader(new LinearGradient(0, 0, 0, h, 0x00000000, 0x66000000, Shader.TileMode.CLAMP));
+        canvas.drawRect(0, 0, w, h, paint);
+        return s91.a;
+    }
+}

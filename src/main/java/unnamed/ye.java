@@ -1,0 +1,24 @@
+package unnamed;
+
+/** Restart lambda of a one-text composable (tag 2: KanbanScreens.QuoteLine, 3: KanbanScreens.Paragraph). */
+public final class ye implements hw {
+    public final String text;
+    public final int changed;
+    public final byte tag;
+
+    public ye(String text, int changed, byte tag) {
+        this.text = text;
+        this.changed = changed;
+        this.tag = tag;
+    }
+
+    @Override
+    public Object d(Object composer, Object ignored) {
+        if (tag == 2) {
+            KanbanScreens.QuoteLine(text, (xw) composer, changed | 1);
+        } else {
+            KanbanScreens.Paragraph(text, (xw) composer, changed | 1);
+        }
+        return s91.a;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import android.content.Context
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** Wardrobe's load effect: puts the selected outfit's image into the cache when it is not there yet. */
+class zp0(
+    private val outfits: ArrayList<*>,
+    private val selected: yg0<*>,
+    private val imageCache: m21,
+    private val context: Context,
+    completion: xj?
+) : hw {
+    @Suppress("UNCHECKED_CAST")
+    override fun d(p1: Any?, p2: Any?): Any? = (suspend { load() }).startCoroutineUninterceptedOrReturn(p2 as Continuation<Any?>)
+
+    private suspend fun load() {
+        val asset = (outfits[(selected.value as Number).toInt()] as FrameItem).asset
+        if (imageCache[asset] == null) e30.R(ql.g, LoadBitmapCoroutine(context = context, fileName = asset, bitmaps = imageCache, scope = null))
+    }
+}

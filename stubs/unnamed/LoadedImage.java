@@ -1,0 +1,63 @@
+// Stands in for compose ui's ImageBitmap (asImageBitmap; h5 is its short name), ContentScale and foundation's Image node.
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+
+public class LoadedImage extends h5 {
+    public LoadedImage(Bitmap bitmap) {
+        super(bitmap);
+    }
+}
+
+/** fit: the whole bitmap inside the box, aspect kept, centred. */
+class ContentScale {
+    final boolean fit;
+
+    ContentScale(boolean fit) {
+        this.fit = fit;
+    }
+}
+
+final class ContentScales {
+    static final ContentScale fit = new ContentScale(true);
+}
+
+/** Image(bitmap): as big as the bitmap within the constraints; draws it scaled by the content scale. */
+final class ImagePolicy implements MeasurePolicy, ContentDrawer {
+    final h5 image;
+    final ContentScale scale;
+
+    ImagePolicy(h5 image, ContentScale scale) {
+        this.image = image;
+        this.scale = scale;
+    }
+
+    @Override
+    public int[] measure(LayoutNode node, int[] c) {
+        return new int[] {LayoutNode.constrain(image.a.getWidth(), c[0], c[1]), LayoutNode.constrain(image.a.getHeight(), c[2], c[3])};
+    }
+
+    @Override
+    public void drawContent(LayoutNode node, Canvas canvas, int w, int h) {
+        float bw = image.a.getWidth(), bh = image.a.getHeight();
+        float k = scale.fit ? Math.min(w / bw, h / bh) : Math.max(w / bw, h / bh);
+        float dx = (w - bw * k) / 2, dy = (h - bh * k) / 2;
+        int save = canvas.save();
+        canvas.clipRect(0, 0, w, h);
+        canvas.drawBitmap(image.a, null, new RectF(dx, dy, dx + bw * k, dy + bh * k), new Paint());
+        canvas.restoreToCount(save);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ImagePolicy p && p.image.a == image.a && p.scale == scale;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(image.a);
+    }
+}

@@ -1,0 +1,21 @@
+// Stands in for R8's AtomicFieldUpdater-to-Unsafe rewrite in kotlinx.coroutines: the platform Unsafe.
+package unnamed;
+
+import java.lang.reflect.Field;
+
+public final class UnsafeAccess {
+    public static final sun.misc.Unsafe UNSAFE;
+
+    static {
+        try {
+            Field field = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+            field.setAccessible(true);
+            UNSAFE = (sun.misc.Unsafe) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    private UnsafeAccess() {
+    }
+}

@@ -1,0 +1,17 @@
+// Stands in for compose foundation-layout's SizeElement (size(w, h) as min/max width and height in dp).
+package unnamed;
+
+import java.util.List;
+
+final class y01 implements UiModifier {
+    private final List<Object> list;
+
+    y01(float minWidth, float minHeight, float maxWidth, float maxHeight) {
+        list = List.of(new PaddingSpec(minWidth, minHeight, maxWidth, maxHeight));
+    }
+
+    @Override
+    public List<Object> elements() {
+        return list;
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for compose foundation-layout's BoxScope under its R8 name (align).
+package unnamed;
+
+interface za {
+    qe0 a(Dimension alignment);
+}
