@@ -76,7 +76,9 @@ public class HostView extends View implements Owner {
     public List<String> texts() {
         List<String> out = new ArrayList<>();
         walkAll((node, left, top) -> {
-            if (!(node.policy instanceof Texts.TextPolicy tp) || node.width <= 0 || node.height <= 0) return;
+            String text = node.policy instanceof Texts.TextPolicy tp ? tp.text
+                    : node.policy instanceof TextMeasurePolicy ? TextMeasurePolicy.element(node).text : null;
+            if (text == null || node.width <= 0 || node.height <= 0) return;
             int[] o = node.boxOrigin(node.elements.size());
             int l = left + o[0], t = top + o[1], n = node.elements.size();
             MutableRect visible = new MutableRect();
@@ -86,7 +88,7 @@ public class HostView extends View implements Owner {
             visible.bottom = t + node.boxH[n];
             visible.union(0, 0, getWidth(), getHeight());
             if (visible.isEmpty()) return;
-            out.add(tp.text + " [" + l + "," + t + "," + (l + node.boxW[n]) + "," + (t + node.boxH[n]) + "]");
+            out.add(text + " [" + l + "," + t + "," + (l + node.boxW[n]) + "," + (t + node.boxH[n]) + "]");
         });
         return out;
     }

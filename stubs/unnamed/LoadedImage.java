@@ -37,7 +37,12 @@ final class ImagePolicy implements MeasurePolicy, ContentDrawer {
 
     @Override
     public int[] measure(LayoutNode node, int[] c) {
-        return new int[] {LayoutNode.constrain(image.a.getWidth(), c[0], c[1]), LayoutNode.constrain(image.a.getHeight(), c[2], c[3])};
+        int bw = image.a.getWidth(), bh = image.a.getHeight();
+        int w = LayoutNode.constrain(bw, c[0], c[1]), h = LayoutNode.constrain(bh, c[2], c[3]);
+        // one side fixed: the other follows the bitmap's aspect ratio
+        if (c[2] == c[3] && c[0] != c[1]) w = LayoutNode.constrain(Math.round(bw * (float) h / bh), c[0], c[1]);
+        else if (c[0] == c[1] && c[2] != c[3]) h = LayoutNode.constrain(Math.round(bh * (float) w / bw), c[2], c[3]);
+        return new int[] {w, h};
     }
 
     @Override

@@ -59,7 +59,8 @@ open class ResumeContinuation(@JvmField val dispatcher: Dispatcher, @JvmField va
         continuation.resumeWith(if (s is CompletedExceptionally) Result.failure(s.cause) else Result.success(s))
     }
 
-    fun handleFatalException(e: Throwable): Nothing = throw IllegalStateException("Fatal exception in coroutines machinery for $this", e)
+    fun handleFatalException(e: Throwable) = ComposeUtils.handleCoroutineException(continuation.context,
+        IllegalStateException("Fatal exception in coroutines machinery for $this", e))
 }
 
 /** The thread's event loop for unconfined resumptions; a use count of 1 shl 32 per unconfined user. */

@@ -102,7 +102,7 @@ private class ScrollElement(val state: ScrollPosition, val vertical: Boolean) : 
         val s = node.measureFrom(i + 1, if (vertical) intArrayOf(c[0], c[1], 0, LayoutNode.INF) else intArrayOf(0, LayoutNode.INF, c[2], c[3]))
         val w = LayoutNode.constrain(s[0], c[0], c[1])
         val h = LayoutNode.constrain(s[1], c[2], c[3])
-        state.maxValue = if (vertical) s[1] - h else s[0] - w
+        state.maxValue = maxOf(0, if (vertical) s[1] - h else s[0] - w)
         node.place(i, if (vertical) 0 else -state.value, if (vertical) -state.value else 0)
         return intArrayOf(w, h)
     }

@@ -51,7 +51,7 @@ final class TextElement implements UiModifier {
 final class TextMeasurePolicy implements MeasurePolicy, ContentDrawer {
     static final TextMeasurePolicy instance = new TextMeasurePolicy();
 
-    private static TextElement element(LayoutNode node) {
+    static TextElement element(LayoutNode node) {
         for (Object e : node.elements) {
             if (e instanceof TextElement t) return t;
         }

@@ -29,6 +29,12 @@ final class Texts {
         int face = (bold ? Typeface.BOLD : 0) | (fontStyle instanceof iv i && i.value == 1 ? Typeface.ITALIC : 0);
         Typeface typeface = Typeface.create(fontFamily instanceof l51 f ? f.typeface : Typeface.DEFAULT, face);
         float spacing = letterSpacing != 0 ? Float.intBitsToFloat((int) letterSpacing) / size : 0;
+        if (fontStyle == null && fontFamily == null && spacing == 0) {
+            // plain text: foundation's BasicText (the first commit's SuggestionText)
+            ComposeUtils.SuggestionText(text == null ? "" : text, modifier == null ? EmptyModifier.INSTANCE : modifier,
+                    new FontFamilyHolder(size, c, bold), overflow, wrap, lines, 1, composer, 0);
+            return;
+        }
         LayoutNode.emit(composer, new TextPolicy(text, c, size, typeface, spacing, wrap, lines), modifier);
     }
 

@@ -5,8 +5,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.ThreadContextElement;
 
 public class b4 {
-    /** kotlinx's REUSABLE_CLAIMED marker. */
-    static final ar g = new Marker("REUSABLE_CLAIMED", (byte) 1);
+    /** REUSABLE_CLAIMED (the same marker as ComposeUtils.reusableClaimed). */
+    static final ar g = ComposeUtils.reusableClaimed;
 
     /** RectangleShape. */
     static final wy k = new wy((byte) 0);

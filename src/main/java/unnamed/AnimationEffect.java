@@ -4,9 +4,10 @@ import androidx.compose.runtime.MonotonicFrameClockKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
- * The house page's LaunchedEffect block: on every frame it stamps the frame time (ms, the smoke
- * clock) and eases the camera yaw and pitch toward their targets, faster while the user drags
- * (activeState). With animations off the camera jumps to its targets and the smoke stands still.
+ * The house page's LaunchedEffect block (restarted when a drag starts or ends): on every frame it
+ * stamps the frame time (ms, the smoke clock) and eases the camera yaw and pitch toward their
+ * targets, faster while the user drags (activeState). It ends once the drag is over and the camera
+ * has arrived. With animations off the camera jumps to its targets and the smoke stands still.
  */
 public final class AnimationEffect extends a51 implements hw, Effect, kotlin.jvm.internal.FunctionBase<Object> {
     public final TaskScope taskScope;
@@ -67,8 +68,8 @@ public final class AnimationEffect extends a51 implements hw, Effect, kotlin.jvm
             if (result instanceof qu0) {
                 throw IllegalStates.<RuntimeException>sneaky(((qu0) result).exception);
             }
-            if (this.label == 1) {
-                step((Long) result);
+            if (this.label == 1 && !step((Long) result)) {
+                return s91.a;
             }
             this.label = 1;
             result = MonotonicFrameClockKt.withFrameNanos(nanos -> nanos, this);
@@ -78,27 +79,30 @@ public final class AnimationEffect extends a51 implements hw, Effect, kotlin.jvm
         }
     }
 
-    private void step(long nanos) {
+    /** One frame; false when there is nothing more to do. */
+    private boolean step(long nanos) {
+        boolean dragging = Boolean.TRUE.equals(this.activeState.getValue());
         if (this.animationsOff) {
             this.camYaw.set(this.yawTarget.get());
             this.pitch.set(this.pitchTarget.get());
-            return;
+            return dragging;
         }
         double seconds = this.previousNanos < 0 ? 0.0 : Math.min(0.1, (nanos - this.previousNanos) / 1.0E9);
         this.previousNanos = nanos;
         this.lastFrame.h(nanos / 1000000L);
         // Exponential easing: each second closes all but e^-rate of the gap.
-        double rate = Boolean.TRUE.equals(this.activeState.getValue()) ? 18.0 : 7.0;
-        double k = 1.0 - Math.exp(-rate * seconds);
-        ease(this.camYaw, this.yawTarget.get(), k);
-        ease(this.pitch, this.pitchTarget.get(), k);
+        double k = 1.0 - Math.exp(-(dragging ? 18.0 : 7.0) * seconds);
+        boolean moving = ease(this.camYaw, this.yawTarget.get(), k) | ease(this.pitch, this.pitchTarget.get(), k);
+        return dragging || moving;
     }
 
-    private static void ease(DoubleState value, double target, double k) {
+    /** Moves value a fraction k toward target; false when it is there. */
+    private static boolean ease(DoubleState value, double target, double k) {
         double v = value.get();
         double next = Math.abs(target - v) < 1.0E-4 ? target : v + (target - v) * k;
         if (next != v) {
             value.set(next);
         }
+        return next != target;
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import android.content.Context;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * The root composable: the page chosen by the page state (0 house, 1 character, 2 movie picks, 4 game;
  * the indexes of HouseContent.tabIndexes). A page whose screen is not there yet shows nothing.
@@ -15,6 +24,20 @@ public final class AppRoot implements hw {
     public Object d(Object composer, Object changed) {
         Content(page, (Composer) composer, (Integer) changed);
         return s91.a;
+    }
+
+    /** The game's card names: data/kanban.json's wardrobe, key to name (empty when unreadable). */
+    static LinkedHashMap<String, String> wardrobeNames(Context context) {
+        LinkedHashMap<String, String> names = new LinkedHashMap<>();
+        try (InputStream in = context.getAssets().open("data/kanban.json")) {
+            JSONArray wardrobe = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("wardrobe");
+            for (int i = 0; i < wardrobe.length(); i++) {
+                names.put(wardrobe.getJSONObject(i).getString("key"), wardrobe.getJSONObject(i).getString("name"));
+            }
+        } catch (IOException | JSONException e) {
+            // the cards show their ids
+        }
+        return names;
     }
 
     public static void Content(StateHolder page, Composer composer, int changed) {
@@ -36,6 +59,13 @@ public final class AppRoot implements hw {
                     PicksPage.Content((xw) composer, 0);
                     break;
                 case 4:
+                    Object names = composer.rememberedValue();
+                    if (names == ComposerMarkers.EMPTY) {
+                        names = wardrobeNames((Context) composer.consume(AndroidLocals.context));
+                        composer.updateRememberedValue(names);
+                    }
+                    ComposeUtils.GameScreen((LinkedHashMap) names, composer, 0);
+                    break;
                 default:
                     break;
             }
