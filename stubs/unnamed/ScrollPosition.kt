@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.input.pointer.detectTapGestures
 import androidx.compose.ui.input.pointer.positionChange
 import java.util.WeakHashMap
 import kotlin.coroutines.Continuation
@@ -88,10 +87,10 @@ class ScrollPosition(initial: Int) {
         fun scroll(modifier: Modifier, state: ScrollPosition, vertical: Boolean): Modifier =
             PointerInputs.pointerInput(modifier, s91.a, state.dragHandler(vertical)).then(ScrollElement(state, vertical))
 
-        /** Modifier.clickable(onClick), without indication: a tap runs onClick. */
+        /** Modifier.clickable(onClick), without indication: a tap runs onClick (not a drag, which a scroll takes). */
         @JvmStatic
         fun clickable(modifier: Modifier, onClick: sv): Modifier = PointerInputs.pointerInput(modifier, s91.a,
-            synchronized(clickHandlers) { clickHandlers.getOrPut(onClick) { PointerInputEventHandler { detectTapGestures(onTap = { onClick.invoke() }) } } })
+            synchronized(clickHandlers) { clickHandlers.getOrPut(onClick) { TapUnlessMoved(onClick) } })
     }
 }
 

@@ -4,10 +4,10 @@ import androidx.compose.runtime.MonotonicFrameClockKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
- * The house page's LaunchedEffect block (restarted when a drag starts or ends): on every frame it
- * stamps the frame time (ms, the smoke clock) and eases the camera yaw and pitch toward their
- * targets, faster while the user drags (activeState). It ends once the drag is over and the camera
- * has arrived. With animations off the camera jumps to its targets and the smoke stands still.
+ * The house page's LaunchedEffect block, started again whenever activeState changes: a drag that
+ * moves the camera targets sets it. On every frame it stamps the frame time (ms, the smoke clock)
+ * and eases the camera yaw and pitch toward their targets; once they are there it clears
+ * activeState and ends. With animations off the camera jumps to its targets at once.
  */
 public final class AnimationEffect extends a51 implements hw, Effect, kotlin.jvm.internal.FunctionBase<Object> {
     public final TaskScope taskScope;
@@ -81,19 +81,22 @@ public final class AnimationEffect extends a51 implements hw, Effect, kotlin.jvm
 
     /** One frame; false when there is nothing more to do. */
     private boolean step(long nanos) {
-        boolean dragging = Boolean.TRUE.equals(this.activeState.getValue());
         if (this.animationsOff) {
             this.camYaw.set(this.yawTarget.get());
             this.pitch.set(this.pitchTarget.get());
-            return dragging;
+            this.activeState.setValue(false);
+            return false;
         }
         double seconds = this.previousNanos < 0 ? 0.0 : Math.min(0.1, (nanos - this.previousNanos) / 1.0E9);
         this.previousNanos = nanos;
         this.lastFrame.h(nanos / 1000000L);
         // Exponential easing: each second closes all but e^-rate of the gap.
-        double k = 1.0 - Math.exp(-(dragging ? 18.0 : 7.0) * seconds);
+        double k = 1.0 - Math.exp(-10.0 * seconds);
         boolean moving = ease(this.camYaw, this.yawTarget.get(), k) | ease(this.pitch, this.pitchTarget.get(), k);
-        return dragging || moving;
+        if (!moving && Boolean.TRUE.equals(this.activeState.getValue())) {
+            this.activeState.setValue(false);
+        }
+        return moving;
     }
 
     /** Moves value a fraction k toward target; false when it is there. */

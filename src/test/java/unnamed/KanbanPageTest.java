@@ -100,15 +100,15 @@ public class KanbanPageTest {
 
     @Test
     public void profileStatsAndInteractionsComeFromKanbanJson() {
-        assertNotNull(box("星璃 ["));
-        assertNotNull(box("Xingli · 收藏馆看板娘"));
+        assertNotNull(box("小满 ["));
+        assertNotNull(box("Xiaoman · 收藏馆看板娘"));
         assertNotNull(box("好奇心旺盛"));
         scrollTo("看店时长", 800);
         assertNotNull(box("1024 天"));
         assertNotNull(box("从海报里出来那天算起"));
         scrollTo("摸摸头", 800);
         assertNotNull(box("长按她的头"));
-        assertNull("the header scrolled away", box("星璃 ["));
+        assertNull("the header scrolled away", box("小满 ["));
     }
 
     @Test
@@ -135,6 +135,8 @@ public class KanbanPageTest {
         idle(100);
         assertTrue(activity.view.dialogs().isEmpty());
         assertEquals(1, (int) activity.page.getValue());
+        drag(200, stageY, 200, stageY - 200);
+        assertTrue("a drag over the stage scrolls, it does not preview", activity.view.dialogs().isEmpty());
     }
 
     @Test
