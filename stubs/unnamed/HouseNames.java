@@ -72,18 +72,21 @@ final class BoxKit {
     }
 }
 
-/** PaddingValues: top() is vm0.d(), bottom() vm0.c(), in dp. */
+/** PaddingValues under its R8 name: d() = top, c() = bottom. */
 interface vm0 {
     float c();
 
     float d();
 }
 
-final class ScreenInsets implements vm0 {
-    final float top, bottom;
+/** PaddingValues(start, top, end, bottom) in dp. */
+class ScreenInsets implements vm0 {
+    final float start, top, end, bottom;
 
-    ScreenInsets(float top, float bottom) {
+    ScreenInsets(float start, float top, float end, float bottom) {
+        this.start = start;
         this.top = top;
+        this.end = end;
         this.bottom = bottom;
     }
 

@@ -249,25 +249,10 @@ final class DialogPolicy implements MeasurePolicy {
     }
 }
 
-/** PaddingValues(start, top, end, bottom) in dp. */
-final class xm0 implements vm0 {
-    final float start, top, end, bottom;
-
+/** PaddingValues(start, top, end, bottom) under its R8 name. */
+final class xm0 extends ScreenInsets {
     xm0(float start, float top, float end, float bottom) {
-        this.start = start;
-        this.top = top;
-        this.end = end;
-        this.bottom = bottom;
-    }
-
-    @Override
-    public float c() {
-        return bottom;
-    }
-
-    @Override
-    public float d() {
-        return top;
+        super(start, top, end, bottom);
     }
 }
 

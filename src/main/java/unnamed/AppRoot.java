@@ -40,6 +40,19 @@ public final class AppRoot implements hw {
         return names;
     }
 
+    /** The page switch the house page calls engine: engine.accept(i) shows page i. */
+    static Effect engine(StateHolder page, Composer composer) {
+        Object cached = composer.rememberedValue();
+        if (cached == Composables.empty) {
+            cached = (Effect) index -> {
+                page.setValue(index);
+                return s91.a;
+            };
+            composer.updateRememberedValue(cached);
+        }
+        return (Effect) cached;
+    }
+
     public static void Content(StateHolder page, Composer composer, int changed) {
         composer.startRestartGroup(-1307615411);
         int dirty = changed;
@@ -54,6 +67,7 @@ public final class AppRoot implements hw {
                     KanbanScreens.KanbanScreen(new xm0(0.0F, 0.0F, 0.0F, 0.0F), (xw) composer, 0);
                     break;
                 case 0:
+                    HouseContent.HouseScreen(new ScreenInsets(0.0F, 0.0F, 0.0F, 0.0F), engine(page, composer), (UiComposer) composer, 0);
                     break;
                 case 2:
                     PicksPage.Content((xw) composer, 0);
