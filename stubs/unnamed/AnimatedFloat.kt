@@ -1,12 +1,13 @@
-// Stands in for compose animation's Animatable<Float> (+ w6): a snapshot-state float animated on the frame clock.
+// Stands in for compose animation's Animatable<Float> (+ w6): a snapshot-state float animated in frame-long ticks.
 package unnamed
 
 import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.runtime.withFrameNanos
+import android.os.SystemClock
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
 
 open class AnimatedFloat(initial: Float) {
     private val state = mutableFloatStateOf(initial)
@@ -24,15 +25,15 @@ open class AnimatedFloat(initial: Float) {
         running?.cancel()
         running = coroutineContext[Job]
         val from = value
-        val start = withFrameNanos { it }
-        val duration = spec.durationMillis * 1_000_000L
-        var done = duration <= 0
-        while (!done) {
-            withFrameNanos { t ->
-                val fraction = ((t - start).toFloat() / duration).coerceAtMost(1f)
-                value = from + (target - from) * spec.easing.transform(fraction)
-                done = fraction >= 1f
-            }
+        val start = SystemClock.uptimeMillis()
+        val duration = spec.durationMillis.toLong()
+        // ticks of one frame's length by delay, not frame callbacks: a never-ending animation (the pet's breathing)
+        // then leaves Robolectric's idle() an end, and each value write still asks the recomposer for a frame
+        while (duration > 0) {
+            val fraction = ((SystemClock.uptimeMillis() - start).toFloat() / duration).coerceAtMost(1f)
+            value = from + (target - from) * spec.easing.transform(fraction)
+            if (fraction >= 1f) break
+            delay(16)
         }
         value = target
     }

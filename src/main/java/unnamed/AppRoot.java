@@ -14,6 +14,9 @@ import org.json.JSONObject;
  * the indexes of HouseContent.tabIndexes). A page whose screen is not there yet shows nothing.
  */
 public final class AppRoot implements hw {
+    /** The pet's home: the bottom end of the screen, above the tab bar; its saved offsets (dp, <= 0) move it up and left. */
+    static final qe0 PET_PLACE = ModifierFactory.paddingEdges(Modifiers.FILL_SIZE.then(new SizeModifier(Direction.Both, false,
+            new Alignment2(new y9(1, 1), (byte) 22), new y9(1, 1))), 0, 0, 14, 72, 0);
     public final StateHolder page;
 
     public AppRoot(StateHolder page) {
@@ -85,6 +88,8 @@ public final class AppRoot implements hw {
             }
             composer.endGroup(false);
             PicksPage.UpdateLine((xw) composer, 0);
+            // the pet floats over every page (kind: the outfit fa0.a)
+            KbPetUi.PetOverlay(fa0.a.getValue(), PET_PLACE, (xw) composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

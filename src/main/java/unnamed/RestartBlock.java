@@ -28,6 +28,9 @@ public class RestartBlock implements hw {
             case 8:
                 HouseContent.AboutSection((AboutContent) this.a, (Action) this.b, c, this.changed | 1);
                 break;
+            case 13:
+                KbPetUi.PetOverlay((String) this.a, (qe0) this.b, (xw) composer, this.changed | 1);
+                break;
             default:
                 break;
         }

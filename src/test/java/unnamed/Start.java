@@ -50,6 +50,7 @@ public class Start {
         RuntimeEnvironment.setQualifiers("w" + wh[0] + "dp-h" + wh[1] + "dp");
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle(0);
+        draw();
         for (String step : steps) {
             String[] w = step.trim().split("\\s+");
             System.out.println("> " + step.trim());
@@ -67,6 +68,7 @@ public class Start {
                 case "shot" -> shot(w[1]);
                 default -> throw new IllegalArgumentException("unknown step: " + step);
             }
+            draw(); // a phone draws a frame after each change; taps hit-test what was drawn
             for (Intent i; (i = shadowOf(controller.get()).getNextStartedActivity()) != null; ) {
                 System.out.println("started: " + i.getAction() + " " + i.getDataString());
             }
@@ -120,10 +122,15 @@ public class Start {
         return null;
     }
 
-    private void shot(String file) throws Exception {
+    private Bitmap draw() {
         View v = root();
         Bitmap bmp = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
         v.draw(new android.graphics.Canvas(bmp));
+        return bmp;
+    }
+
+    private void shot(String file) throws Exception {
+        Bitmap bmp = draw();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

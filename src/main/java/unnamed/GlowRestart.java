@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Restart block of KbPetUi.Glow: runs it again with the same arguments. */
+public final class GlowRestart implements hw {
+    private final qe0 modifier;
+    private final boolean visible;
+    private final int changed;
+
+    public GlowRestart(qe0 modifier, boolean visible, int changed) {
+        this.modifier = modifier;
+        this.visible = visible;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object d(Object composer, Object force) {
+        KbPetUi.Glow(modifier, visible, (xw) composer, changed | 1);
+        return s91.a;
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.res.Configuration
+import android.os.SystemClock
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.detectDragGestures
+import androidx.compose.ui.input.pointer.detectTapGestures
+import kotlinx.coroutines.launch
+
+/**
+ * Touches on the pet: a press holds `pressed`; a tap wakes a sleeping pet (wake line) or says a talk line of the
+ * kind, a second tap within PAT_WINDOW_MS a pat line with the wave clip, each with hearts, a wobble and a shift;
+ * a long press opens or closes the menu. Every touch counts as activity.
+ */
+internal class TouchHandler(
+    private val lines: TalkLines, private val scope: mk, private val lastActivityAt: lo0, private val clipToken: ko0,
+    private val clipPlaying: yg0<Boolean>, private val clipFrame: yg0<Any?>, private val hearts: yg0<Boolean>,
+    private val pressed: yg0<Boolean>, private val speechText: yg0<Any?>, private val lastSpokeAt: lo0,
+    private val speakInterval: lo0, private val muted: yg0<Boolean>, private val voicePlayer: yg0<Any?>,
+    private val context: Context, private val bgmPlayer: yg0<Any?>, private val clips: AnimationClips?,
+    private val reducedMotion: Boolean, private val volume: DeviceVolume, private val menuVisible: yg0<Boolean>,
+    private val kind: String, private val sleeping: yg0<Boolean>, private val eyesClosed: yg0<Boolean>,
+    private val lastTapAt: lo0, private val wobble: w6, private val shiftX: w6,
+) : PointerInputEventHandler {
+    override suspend fun PointerInputScope.invoke() {
+        detectTapGestures(
+            onPress = {
+                pressed.value = true
+                lastActivityAt.h(SystemClock.elapsedRealtime())
+                try {
+                    tryAwaitRelease()
+                } finally {
+                    pressed.value = false
+                }
+            },
+            onLongPress = { menuVisible.value = !menuVisible.value },
+            onTap = { tap() },
+        )
+    }
+
+    private fun tap() {
+        val now = SystemClock.elapsedRealtime()
+        lastActivityAt.h(now)
+        val pat = PetRules.isPat(now, lastTapAt.g())
+        lastTapAt.h(now)
+        if (sleeping.value) {
+            sleeping.value = false
+            eyesClosed.value = false
+            say(lines.wake, false)
+            return
+        }
+        say(if (pat) lines.pat else lines.talkFor(kind), pat)
+        hearts.value = true
+        scope.launch {
+            xe1.F(PetRules.HEARTS_MS)
+            if (lastTapAt.g() == now) hearts.value = false
+        }
+        scope.launch {
+            wobble.animateTo(7f, b4.O(90, null, 6))
+            wobble.animateTo(-5f, b4.O(120, null, 6))
+            wobble.animateTo(0f, b4.O(150, null, 6))
+        }
+        scope.launch {
+            shiftX.animateTo(5f, b4.O(100, null, 6))
+            shiftX.animateTo(0f, b4.O(200, null, 6))
+        }
+    }
+
+    private fun say(from: List<String>, wave: Boolean) = KbPetUi.speak(speechText, lastSpokeAt, speakInterval, muted, voicePlayer,
+        context, bgmPlayer, clips, reducedMotion, scope, clipToken, clipPlaying, volume, clipFrame, PetRules.pick(from, vs0.f.f()), wave)
+}
+
+/** Dragging the pet: moves its offset (dp, clamped to the screen), tilts it the way it goes and saves pos-x/pos-y at the end. */
+internal class PetClickHandler(
+    private val dragging: yg0<Boolean>, private val scope: mk, private val preferences: SharedPreferences,
+    private val dragAngle: w6, private val offsetX: jo0, private val offsetY: jo0, private val density: nm,
+    private val lastActivityAt: lo0, private val configuration: Configuration, private val petWidth: Float,
+) : PointerInputEventHandler {
+    override suspend fun PointerInputScope.invoke() {
+        detectDragGestures(
+            onDragStart = {
+                dragging.value = true
+                lastActivityAt.h(SystemClock.elapsedRealtime())
+            },
+            onDragEnd = {
+                dragging.value = false
+                scope.launch { dragAngle.animateTo(0f, b4.O(250, null, 6)) }
+                preferences.edit().putFloat("pos-x", offsetX.g()).putFloat("pos-y", offsetY.g()).apply()
+            },
+            onDrag = { _, delta ->
+                val dx = delta.x / this@PetClickHandler.density.b()
+                offsetX.h(PetRules.clamp(offsetX.g() + dx, PetRules.minX(configuration.screenWidthDp, petWidth)))
+                offsetY.h(PetRules.clamp(offsetY.g() + delta.y / this@PetClickHandler.density.b(), PetRules.minY(configuration.screenHeightDp, petWidth)))
+                lastActivityAt.h(SystemClock.elapsedRealtime())
+                scope.launch { dragAngle.animateTo((dx * 2f).coerceIn(-12f, 12f), b4.O(120, null, 6)) }
+            },
+        )
+    }
+}
