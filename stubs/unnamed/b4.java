@@ -19,9 +19,10 @@ public class b4 {
         BoxKit.box(modifier, (Dimension) alignment, (iw) content, composer, changed);
     }
 
-    /** tween(duration, easing, mask): mask bit 4 means the default easing (FastOutSlowIn). */
+    /** tween(duration, easing, mask), built by ComposeUtils.createSpring. */
     public static s81 O(int durationMillis, Easing easing, int mask) {
-        return new s81(durationMillis, (mask & 4) != 0 ? null : easing);
+        AnimationSpec spec = ComposeUtils.createSpring(durationMillis, easing, mask);
+        return new s81(spec.durationMillis, spec.easing);
     }
 
     /** threadContextElements(context): the number of ThreadContextElements in it. */

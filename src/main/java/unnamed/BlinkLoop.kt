@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.b4.O as createSpring
+import unnamed.ComposeUtils.createSpring
 
 internal class TalkBounceJob(
     val alphaAnimation: AnimatedFloat,

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.os.SystemClock
-import unnamed.b4.O as createSpring
+import unnamed.ComposeUtils.createSpring
 
 internal class JitterLoop(
     val xAnimation: AnimatedFloat,
