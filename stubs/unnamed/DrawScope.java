@@ -1,4 +1,4 @@
-// Stands in for compose ui's DrawScope (+ rp, DrawContext), its canvas (nativeCanvas: CanvasAdapter, z2), drawBehind, graphicsLayer and foundation's Canvas.
+// Stands in for compose ui's DrawScope (+ rp, DrawContext), its canvas (nativeCanvas: CanvasAdapter, z2), drawBehind and foundation's Canvas.
 package unnamed;
 
 import android.graphics.Canvas;
@@ -84,13 +84,8 @@ final class DrawBehindElement implements UiModifier, DrawElement {
     private static SnapshotStateObserver reads;
     final Function1 onDraw;
 
-    DrawBehindElement(Function1 onDraw) {
-        this.onDraw = onDraw;
-    }
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public void draw(LayoutNode node, Canvas canvas, int w, int h, Runnable content) {
+    /** Runs body, observing its snapshot reads: a later write to one of them redraws node's host view. */
+    static void observe(LayoutNode node, Runnable body) {
         if (reads == null) {
             Handler main = new Handler(Looper.getMainLooper());
             reads = new SnapshotStateObserver(task -> {
@@ -104,9 +99,19 @@ final class DrawBehindElement implements UiModifier, DrawElement {
             if (host != null) host.invalidate();
             return kotlin.Unit.INSTANCE;
         }, () -> {
-            onDraw.invoke(new DrawScope(canvas, w, h));
+            body.run();
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    DrawBehindElement(Function1 onDraw) {
+        this.onDraw = onDraw;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void draw(LayoutNode node, Canvas canvas, int w, int h, Runnable content) {
+        observe(node, () -> onDraw.invoke(new DrawScope(canvas, w, h)));
         content.run();
     }
 
@@ -121,48 +126,9 @@ final class DrawBehindElement implements UiModifier, DrawElement {
     }
 }
 
-/** graphicsLayer(scaleX, scaleY, alpha, rotationZ, clip), about the box centre. */
-final class GraphicsLayerElement implements UiModifier, DrawElement {
-    final float scaleX, scaleY, alpha, rotationZ;
-    final boolean clip;
-
-    GraphicsLayerElement(float scaleX, float scaleY, float alpha, float rotationZ, boolean clip) {
-        this.scaleX = scaleX;
-        this.scaleY = scaleY;
-        this.alpha = alpha;
-        this.rotationZ = rotationZ;
-        this.clip = clip;
-    }
-
-    @Override
-    public void draw(LayoutNode node, Canvas canvas, int w, int h, Runnable content) {
-        int save = alpha < 1f ? canvas.saveLayerAlpha(0, 0, w, h, Math.round(Math.max(0f, alpha) * 255)) : canvas.save();
-        if (clip) canvas.clipRect(0, 0, w, h);
-        canvas.rotate(rotationZ, w / 2f, h / 2f);
-        canvas.scale(scaleX, scaleY, w / 2f, h / 2f);
-        content.run();
-        canvas.restoreToCount(save);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof GraphicsLayerElement g && g.scaleX == scaleX && g.scaleY == scaleY && g.alpha == alpha
-                && g.rotationZ == rotationZ && g.clip == clip;
-    }
-
-    @Override
-    public int hashCode() {
-        return java.util.Objects.hash(scaleX, scaleY, alpha, rotationZ, clip);
-    }
-}
-
 final class Draws {
     static UiModifier drawBehind(Modifier modifier, Function1 onDraw) {
         return modifier.then(new DrawBehindElement(onDraw));
-    }
-
-    static UiModifier graphicsLayer(Modifier modifier, float scaleX, float scaleY, float alpha, float rotationZ, boolean clip) {
-        return modifier.then(new GraphicsLayerElement(scaleX, scaleY, alpha, rotationZ, clip));
     }
 
     /** foundation Canvas(modifier, onDraw): a Spacer drawn behind by onDraw. */

@@ -2,9 +2,6 @@
 package unnamed;
 
 import android.graphics.Canvas;
-import android.os.Handler;
-import android.os.Looper;
-import androidx.compose.runtime.snapshots.SnapshotStateObserver;
 import kotlin.jvm.functions.Function1;
 
 /** The layer's properties, as block sets them. */
@@ -13,7 +10,6 @@ final class LayerScope {
 }
 
 final class LayerBlockElement implements UiModifier, DrawElement {
-    private static SnapshotStateObserver reads;
     final Function1 block;
 
     LayerBlockElement(Function1 block) {
@@ -23,27 +19,9 @@ final class LayerBlockElement implements UiModifier, DrawElement {
     @Override
     @SuppressWarnings("unchecked")
     public void draw(LayoutNode node, Canvas canvas, int w, int h, Runnable content) {
-        if (reads == null) {
-            Handler main = new Handler(Looper.getMainLooper());
-            reads = new SnapshotStateObserver(task -> {
-                main.post(task::invoke);
-                return kotlin.Unit.INSTANCE;
-            });
-            reads.start();
-        }
         LayerScope layer = new LayerScope();
-        reads.observeReads(node, n -> {
-            HostView host = n.host();
-            if (host != null) host.invalidate();
-            return kotlin.Unit.INSTANCE;
-        }, () -> {
-            block.invoke(layer);
-            return kotlin.Unit.INSTANCE;
-        });
-        int save = layer.alpha < 1f ? canvas.saveLayerAlpha(0, 0, w, h, Math.round(Math.max(0f, layer.alpha) * 255)) : canvas.save();
-        canvas.scale(layer.scaleX, layer.scaleY, w / 2f, h / 2f);
-        content.run();
-        canvas.restoreToCount(save);
+        DrawBehindElement.observe(node, () -> block.invoke(layer));
+        new LayerElement(layer.scaleX, layer.scaleY, layer.alpha, 0f, null, false).draw(node, canvas, w, h, content);
     }
 
     @Override
