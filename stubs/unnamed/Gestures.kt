@@ -42,37 +42,30 @@ internal fun detectGestures(input: GestureInput?, scope: mk, press: ResettableDe
 
 private suspend fun processTapGesture(input: GestureInput, scope: mk, press: ResettableDensity, onDoubleTap: Effect?,
                                       onLongPress: Effect?, onPress: GestureConfig, onTap: Effect?) {
-    val down = input.awaitFirstDown()
+    val up = pressAndRelease(input, scope, press, input.awaitFirstDown(), onLongPress, onPress) ?: return
+    val second = if (onDoubleTap == null) null else withTimeoutOrNull(DOUBLE_TAP_MILLIS) { input.awaitFirstDown() }
+    if (second == null) {
+        onTap?.invoke(up.position)
+        return
+    }
+    val secondUp = pressAndRelease(input, scope, press, second, onLongPress, onPress) ?: return
+    onDoubleTap!!.invoke(secondUp.position)
+}
+
+/** One press: onPress runs for down; the up change, or null when the press was cancelled. */
+private suspend fun pressAndRelease(input: GestureInput, scope: mk, press: ResettableDensity, down: PointerInputChange,
+                                    onLongPress: Effect?, onPress: GestureConfig): PointerInputChange? {
     down.consume()
     press.awaitSettle()
     scope.launch(start = CoroutineStart.UNDISPATCHED) { onPress.onPress(press, down.position) }
     val up = awaitRelease(input, down, onLongPress)
     if (up == null) {
         cancel(press)
-        return
+        return null
     }
     up.consume()
     press.cancel()
-    if (onDoubleTap == null) {
-        onTap?.invoke(up.position)
-        return
-    }
-    val second = withTimeoutOrNull(DOUBLE_TAP_MILLIS) { input.awaitFirstDown() }
-    if (second == null) {
-        onTap?.invoke(up.position)
-        return
-    }
-    second.consume()
-    press.awaitSettle()
-    scope.launch(start = CoroutineStart.UNDISPATCHED) { onPress.onPress(press, second.position) }
-    val secondUp = awaitRelease(input, second, onLongPress)
-    if (secondUp == null) {
-        cancel(press)
-        return
-    }
-    secondUp.consume()
-    press.cancel()
-    onDoubleTap.invoke(secondUp.position)
+    return up
 }
 
 /** The up change, or null when the press was cancelled or became a long press (which then fires). */
