@@ -85,8 +85,8 @@ internal class AnimationPreloader(
                 if (generation != generationSource.current()) return
 
                 loadingState.value = false
-                // The final frame stays shown only when clearWhenDone is true.
-                if (!clearWhenDone) {
+                // The final frame is cleared only when clearWhenDone is true.
+                if (clearWhenDone) {
                     currentFrame.value = null
                 }
                 return

@@ -191,9 +191,10 @@ public final class HouseDrawer implements dw {
             lf.X(vis, new FacetSortKey((byte) 8));
         }
         Iterator<FacetSample> minIterator = vis.iterator();
-        // With no visible face this returns before the snapshot and the timing counters are
-        // touched, so slots[0] keeps the previous frame's data.
+        // With no visible face the fit transform's save is restored and this returns before the
+        // snapshot and the timing counters are touched, so slots[0] keeps the previous frame's data.
         if (!minIterator.hasNext()) {
+            canvas.restore();
             d8.k();
             return null;
         }
@@ -203,6 +204,7 @@ public final class HouseDrawer implements dw {
         }
         Iterator<FacetSample> maxIterator = vis.iterator();
         if (!maxIterator.hasNext()) {
+            canvas.restore();
             d8.k();
             return null;
         }
@@ -520,7 +522,7 @@ public final class HouseDrawer implements dw {
             canvas.scale(1.0F, radiusY / radiusX);
             canvas.translate(-glowXLocal, -glowYLocal);
             Paint glowPaint = HouseGeometry.glowPaint;
-            float radius = Math.max(radiusX, radiusY);
+            float radius = radiusX;
             int coreColorLamp = HouseGeometry.withAlpha(lamp.color, alpha), edgeColorLamp = 0;
             glowPaint.setShader(new RadialGradient(glowXLocal, glowYLocal, radius, new int[]{coreColorLamp, edgeColorLamp},
                 new float[]{0.0F, 1.0F}, Shader.TileMode.CLAMP));

@@ -736,8 +736,8 @@ public abstract class KbPetUi {
      */
     public static void playClip(AnimationClips clips, boolean reducedMotion, mk scope, ko0 clipToken, yg0 clipPlaying,
             DeviceVolume volume, yg0 clipFrame, String name, int defaults) {
-        // Bit 9 of the mask selects the default for the last flag.
-        boolean resetAfter = (defaults & 0x200) == 0;
+        // Bit 9 of the mask selects the default for the last flag: true, the last frame is cleared.
+        boolean resetAfter = (defaults & 0x200) != 0;
         if (clips != null) {
             Clip clip = (Clip) clips.clips.get(name);
             if (clip != null && !reducedMotion) {
@@ -773,7 +773,7 @@ public abstract class KbPetUi {
                     // plays at a time.
                     previous.release();
                 }
-                Object result;
+                Object result = null;
                 try {
                     MediaPlayer player = new MediaPlayer();
                     result = player;
@@ -785,8 +785,12 @@ public abstract class KbPetUi {
                     // the bgm player state is handed to the listeners.
                     player.prepareAsync();
                 } catch (Throwable e) {
-                    // A failure to open or set up the voice file is logged and the stored player
-                    // becomes null. The released previous player is not kept.
+                    // A failure to open or set up the voice file is logged, the new player is
+                    // released and the stored player becomes null. The released previous player is
+                    // not kept.
+                    if (result != null) {
+                        ((MediaPlayer) result).release();
+                    }
                     result = new qu0(e);
                 }
                 Throwable error = ru0.a(result);
@@ -796,7 +800,7 @@ public abstract class KbPetUi {
                 voicePlayer.setValue((MediaPlayer) (result instanceof qu0 ? null : result));
             }
             if (wave) {
-                // 768 is 0x300. Bit 9 (0x200) is set, so resetAfter is false for the wave clip.
+                // 768 is 0x300. Bit 9 (0x200) is set, so resetAfter is true for the wave clip.
                 playClip(clips, reducedMotion, scope, clipToken, clipPlaying, volume, clipFrame, "wave", 768);
             }
         }

@@ -260,7 +260,7 @@ public class PetOverlayTest {
     }
 
     @Test
-    public void clipPlaysItsLoopsAndANewerGenerationStopsIt() {
+    public void clipPlaysItsLoopsANewerGenerationStopsItAndOnlyAClearingClipClearsItsLastFrame() {
         MainActivity activity = start();
         fa0.a.setValue("spring");
         idle(100);
@@ -293,6 +293,21 @@ public class PetOverlayTest {
         token.h(token.g() + 1);
         idle(1500);
         assertEquals("a newer generation stops the old clip", shownThen, frame.getValue());
+
+        // home's wave ends on an image frame; speak's wave (mask 768) clears it when done
+        fa0.a.setValue("home");
+        idle(100);
+        AnimationClips home = PortraitCache.cache.get("home");
+        KbPetUi.playClip(home, false, scope, token, playing, new DeviceVolume(activity), frame, "wave", 768);
+        idle(100);
+        assertNotNull(frame.getValue());
+        idle(500);
+        assertFalse(KbPetUi.flag(playing));
+        assertNull(frame.getValue());
+        e30.B(scope, null, new AnimationPreloader(home.clips.get("wave"), home, new DeviceVolume(activity), token.g(), false,
+                token, playing, frame, null), 3);
+        idle(600);
+        assertNotNull("kept when clearWhenDone is false", frame.getValue());
     }
 
     /** A pixel near the bottom of the picture the pet shows. */
