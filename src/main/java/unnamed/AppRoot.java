@@ -88,8 +88,8 @@ public final class AppRoot implements hw {
             }
             composer.endGroup(false);
             PicksPage.UpdateLine((xw) composer, 0);
-            // the pet floats over every page (kind: the outfit fa0.a)
-            KbPetUi.PetOverlay(fa0.a.getValue(), PET_PLACE, (xw) composer, 0);
+            // the pet floats over every page (kind: the outfit OutfitState.kind)
+            KbPetUi.PetOverlay(OutfitState.kind.getValue(), PET_PLACE, (xw) composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

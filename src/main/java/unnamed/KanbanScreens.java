@@ -104,13 +104,13 @@ public abstract class KanbanScreens {
             ot.G(n2.A, composer, materialized);
             xp typography = k91.a;
             i71 labelStyle = ((i91) composer.j(typography)).l;
-            long labelColor = m71.j;
+            long labelColor = KanbanColors.muted;
             t61.b(label, z01.f(ne0.a, 56.0F), labelColor, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, labelStyle, composer,
                     dirty & 0xe | 0x30, 0, 131064);
             i71 valueStyle = ((i91) composer.j(typography)).k;
             // Shifting moves value's bits into the first-argument slot of t61.b: 32 >> 3 = 4 and
             // 16 >> 3 = 2.
-            t61.b(value, null, m71.h, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, valueStyle, composer, dirty >> 3 & 0xe, 0,
+            t61.b(value, null, KanbanColors.onSurface, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, valueStyle, composer, dirty >> 3 & 0xe, 0,
                     131066);
             composer.p(true);
         } else {
@@ -120,7 +120,7 @@ public abstract class KanbanScreens {
         if (scope != null) {
             // The restart object keeps the original changed, not dirty, so a rerun queries the
             // parameters again.
-            scope.d = new we(label, value, changed, (byte) 1);
+            scope.d = new RestartInfoRow(label, value, changed, (byte) 1);
         }
     }
 
@@ -175,11 +175,11 @@ public abstract class KanbanScreens {
             // nameEn and title are joined with a middle dot.
             String subtitle = g2.k(profile.nameEn, " \u00b7 ", profile.title);
             i71 subtitleStyle = ((i91) composer.j(typography)).k;
-            t61.b(subtitle, null, m71.e, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066);
+            t61.b(subtitle, null, KanbanColors.accent, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066);
             ys.j(composer, z01.c(base, 10.0F));
             String tagline = profile.tagline;
             i71 taglineStyle = ((i91) composer.j(typography)).k;
-            t61.b(tagline, null, m71.i, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, taglineStyle, composer, 0, 0, 131066);
+            t61.b(tagline, null, KanbanColors.secondary, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, taglineStyle, composer, 0, 0, 131066);
             // These two calls pair with the composer.Z calls for the column and then the row,
             // innermost first.
             composer.p(true);
@@ -189,7 +189,7 @@ public abstract class KanbanScreens {
         }
         at0 scope = composer.s();
         if (scope != null) {
-            scope.d = new d4((byte) 17, changed, profile, portraitKey);
+            scope.d = new RestartProfilePart((byte) 17, changed, profile, portraitKey);
         }
     }
 
@@ -242,10 +242,10 @@ public abstract class KanbanScreens {
             ot.G(setModifier, composer, columnModifier);
             String title = item.title;
             i71 titleStyle = ((i91) composer.j(typography)).i;
-            t61.b(title, null, m71.h, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            t61.b(title, null, KanbanColors.onSurface, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             String desc = item.desc;
             i71 descStyle = ((i91) composer.j(typography)).l;
-            t61.b(desc, null, m71.i, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, descStyle, composer, 0, 0, 131066);
+            t61.b(desc, null, KanbanColors.secondary, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, descStyle, composer, 0, 0, 131066);
             composer.p(true);
             composer.p(true);
         } else {
@@ -253,7 +253,7 @@ public abstract class KanbanScreens {
         }
         at0 scope = composer.s();
         if (scope != null) {
-            scope.d = new o(item, changed, (byte) 14);
+            scope.d = new RestartItemRow(item, changed, (byte) 14);
         }
     }
 
@@ -264,13 +264,13 @@ public abstract class KanbanScreens {
         // sets that bit. Callers pass 384 (128 | 256): 2 | 16 | 384 = 402, and 402 & 0x93 = 146.
         int dirty = (composer.f(image) ? 4 : 2) | changed | (composer.f(description) ? 32 : 16);
         if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
-            u81.a(onDismiss, new dn(3), xe1.P(-335325904, new xp0(onDismiss, description, image), composer), composer, 438);
+            u81.a(onDismiss, new dn(3), xe1.P(-335325904, new ImagePreviewLambda(onDismiss, description, image), composer), composer, 438);
         } else {
             composer.R();
         }
         at0 scope = composer.s();
         if (scope != null) {
-            scope.d = new xp0(image, description, onDismiss, changed);
+            scope.d = new ImagePreviewLambda(image, description, onDismiss, changed);
         }
     }
 
@@ -338,7 +338,7 @@ public abstract class KanbanScreens {
             lg setModifier = n2.A;
             ot.G(setModifier, composer, materialized);
             i71 captionStyle = ft.A(composer).l;
-            long captionColor = m71.j;
+            long captionColor = KanbanColors.muted;
             t61.b("\u6536\u85cf\u9986\u7684\u9986\u957f \u00b7 \u5927\u90e8\u5206\u65f6\u95f4\u8eb2\u5728\u663e\u793a\u5668\u540e\u9762",
                     null, captionColor, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
             gs fillWidth = z01.a;
@@ -369,7 +369,7 @@ public abstract class KanbanScreens {
                 boolean scenesChanged = (dirty & 0x70) == 32;
                 Object onPortraitTap = composer.L();
                 if (scenesChanged || onPortraitTap == emptySlot) {
-                    onPortraitTap = new sp0(scenes, lastTapTime, tapCount, selectedScene, showNormal);
+                    onPortraitTap = new MasterPortraitTap(scenes, lastTapTime, tapCount, selectedScene, showNormal);
                     composer.f0(onPortraitTap);
                 }
                 ot.d(portrait, description, u81.i(portraitModifier, false, (sv) onPortraitTap, 15), sj.b, composer, 24576, 232);
@@ -381,11 +381,11 @@ public abstract class KanbanScreens {
                     false, 0, 0, ft.A(composer).l, composer, 0, 0, 131066);
             String heading = g2.k(master.name, " \u00b7 ", master.title);
             i71 headingStyle = ft.A(composer).i;
-            long primaryColor = m71.h;
+            long primaryColor = KanbanColors.onSurface;
             t61.b(heading, null, primaryColor, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, headingStyle, composer, 0, 0, 131066);
             String tagline = master.tagline;
             i71 taglineStyle = ft.A(composer).k;
-            long secondaryColor = m71.i;
+            long secondaryColor = KanbanColors.secondary;
             t61.b(tagline, null, secondaryColor, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, taglineStyle, composer, 0, 0, 131066);
             String description = master.description;
             i71 descriptionStyle = ft.A(composer).l;
@@ -404,13 +404,13 @@ public abstract class KanbanScreens {
                 // Scene images load from "scenes/<asset>.webp", with asset taken from
                 // data/master-scenes.json.
                 h5 sceneImage = u81.E("scenes/" + scene.asset + ".webp", composer);
-                qe0 sceneModifier = xe1.B(hd0.i(u81.d(fillWidth, 1.7931035F), tv0.b(12.0F)), m71.c, b4.k);
+                qe0 sceneModifier = xe1.B(hd0.i(u81.d(fillWidth, 1.7931035F), tv0.b(12.0F)), KanbanColors.surface, b4.k);
                 // The handler is rebuilt when either the loaded image or the scene changes, so the
                 // preview always receives the pair currently shown.
                 boolean sceneChanged = composer.h(sceneImage) | composer.h(scene);
                 Object onSceneTap = composer.L();
                 if (sceneChanged || onSceneTap == emptySlot) {
-                    onSceneTap = new h9(sceneImage, scene, preview, (byte) 10);
+                    onSceneTap = new ScenePreviewTap(sceneImage, scene, preview, (byte) 10);
                     composer.f0(onSceneTap);
                 }
                 qe0 clickableScene = u81.i(sceneModifier, false, (sv) onSceneTap, 15);
@@ -462,7 +462,7 @@ public abstract class KanbanScreens {
                 // This dismiss handler is built once, because the preview holder it captures never
                 // changes.
                 if (onDismiss == emptySlot) {
-                    onDismiss = new re(preview, (byte) 13);
+                    onDismiss = new StateLambda(preview, (byte) 13);
                     composer.f0(onDismiss);
                 }
                 ImagePreviewDialog(previewImage, previewDescription, (sv) onDismiss, composer, 384);
@@ -473,7 +473,7 @@ public abstract class KanbanScreens {
         }
         at0 scope = composer.s();
         if (scope != null) {
-            scope.d = new d4((byte) 19, changed, master, scenes);
+            scope.d = new RestartProfilePart((byte) 19, changed, master, scenes);
         }
     }
 
@@ -692,8 +692,8 @@ public abstract class KanbanScreens {
                 List scenes = (List) scenesSlot;
                 // stateText is the only input re-read on every run; the other four inputs come
                 // from their slots.
-                String stateText = (String) fa0.a.getValue();
-                qe0 modifier = hd0.F(xe1.B(z01.c, m71.a, b4.k), 0.0F, contentPadding.d(), 0.0F, 0.0F, 13);
+                String stateText = (String) OutfitState.kind.getValue();
+                qe0 modifier = hd0.F(xe1.B(z01.c, KanbanColors.backdrop, b4.k), 0.0F, contentPadding.d(), 0.0F, 0.0F, 13);
                 // The bottom padding adds 40 to the inset: an inset of 24 gives 64.
                 float bottom = contentPadding.c() + 40.0F;
                 xm0 listPadding = new xm0(20.0F, 16.0F, 20.0F, bottom);
@@ -704,7 +704,7 @@ public abstract class KanbanScreens {
                         | composer.h(scenes);
                 Object content = composer.L();
                 if (contentChanged || content == emptySlot) {
-                    content = new if0(profile, stateText, wallpapers, master, scenes, (byte) 1);
+                    content = new CharacterListContent(profile, stateText, wallpapers, master, scenes, (byte) 1);
                     composer.f0(content);
                 }
                 ys.c(modifier, null, listPadding, spacing, null, null, false, null, (dw) content, composer, 24576);
@@ -713,7 +713,7 @@ public abstract class KanbanScreens {
             }
             at0 scope = composer.s();
             if (scope != null) {
-                scope.d = new bf(contentPadding, changed, (byte) 2);
+                scope.d = new RestartKanbanScreen(contentPadding, changed, (byte) 2);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -755,7 +755,7 @@ public abstract class KanbanScreens {
             ot.D(composer);
             lg setModifier = n2.A;
             ot.G(setModifier, composer, materialized);
-            qe0 frame = xe1.B(hd0.i(u81.d(z01.a, 0.8058608F), tv0.b(10.0F)), m71.c, b4.k);
+            qe0 frame = xe1.B(hd0.i(u81.d(z01.a, 0.8058608F), tv0.b(10.0F)), KanbanColors.surface, b4.k);
             be0 boxPolicy = va.c(n2.j, false);
             int boxHash = Long.hashCode(composer.T);
             vo0 boxLocals = composer.l();
@@ -787,7 +787,7 @@ public abstract class KanbanScreens {
         }
         at0 scope = composer.s();
         if (scope != null) {
-            scope.d = new dd(key, modifier, changed, (byte) 11);
+            scope.d = new RestartPortrait(key, modifier, changed, (byte) 11);
         }
     }
 
@@ -797,13 +797,13 @@ public abstract class KanbanScreens {
         if (composer.O(dirty & 1, (dirty & 3) != 2)) {
             i71 style = ((i91) composer.j(k91.a)).k;
             // dirty & 0xe forwards text's bits to t61.b unchanged.
-            t61.b(text, null, m71.h, 0L, null, null, null, 0L, ku.E(24), 0, false, 0, 0, style, composer, dirty & 0xe, 48, 129018);
+            t61.b(text, null, KanbanColors.onSurface, 0L, null, null, null, 0L, ku.E(24), 0, false, 0, 0, style, composer, dirty & 0xe, 48, 129018);
         } else {
             composer.R();
         }
         at0 scope = composer.s();
         if (scope != null) {
-            scope.d = new ye(text, changed, (byte) 3);
+            scope.d = new RestartTextLine(text, changed, (byte) 3);
         }
     }
 
@@ -829,9 +829,9 @@ public abstract class KanbanScreens {
             ot.G(n2.A, composer, materialized);
             ne0 base = ne0.a;
             // Thin vertical bar in front of the text.
-            va.a(xe1.B(z01.b(z01.f(base, 2.0F), 1.0F), m71.f, b4.k), composer, 0);
+            va.a(xe1.B(z01.b(z01.f(base, 2.0F), 1.0F), KanbanColors.accentFaded, b4.k), composer, 0);
             i71 style = ((i91) composer.j(k91.a)).k;
-            long color = m71.i;
+            long color = KanbanColors.secondary;
             t61.b(text, hd0.F(base, 10.0F, 0.0F, 0.0F, 0.0F, 14), color, 0L, new iv(1), null, null, 0L, 0L, 0, false, 0, 0, style,
                     composer, dirty & 0xe | 0x30, 0, 131032);
             composer.p(true);
@@ -840,7 +840,7 @@ public abstract class KanbanScreens {
         }
         at0 scope = composer.s();
         if (scope != null) {
-            scope.d = new ye(text, changed, (byte) 2);
+            scope.d = new RestartTextLine(text, changed, (byte) 2);
         }
     }
 
@@ -866,7 +866,7 @@ public abstract class KanbanScreens {
             ot.D(composer);
             ot.G(n2.A, composer, materialized);
             i71 style = ((i91) composer.j(k91.a)).h;
-            long color = m71.e;
+            long color = KanbanColors.accent;
             t61.b(title, hd0.F(ne0.a, 0.0F, 0.0F, 0.0F, 10.0F, 7), color, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, style, composer,
                     54, 0, 131064);
             Integer contentFlags = 54;
@@ -877,7 +877,7 @@ public abstract class KanbanScreens {
         }
         at0 scope = composer.s();
         if (scope != null) {
-            scope.d = new d4((byte) 18, changed, title, content);
+            scope.d = new RestartProfilePart((byte) 18, changed, title, content);
         }
     }
 
@@ -903,14 +903,14 @@ public abstract class KanbanScreens {
             String label = stat.label;
             xp typography = k91.a;
             i71 labelStyle = ((i91) composer.j(typography)).n;
-            long mutedColor = m71.j;
+            long mutedColor = KanbanColors.muted;
             t61.b(label, null, mutedColor, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
             String value = stat.value;
             String unit = stat.unit;
             // A value of "42" with unit "kg" gives "42 kg"; a null unit gives "42".
             String valueText = value.concat(unit != null ? " ".concat(unit) : "");
             i71 valueStyle = ((i91) composer.j(typography)).h;
-            t61.b(valueText, null, m71.h, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, valueStyle, composer, 0, 0, 131066);
+            t61.b(valueText, null, KanbanColors.onSurface, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, valueStyle, composer, 0, 0, 131066);
             String note = stat.note;
             if (note == null) {
                 composer.W(-1112463633);
@@ -927,7 +927,7 @@ public abstract class KanbanScreens {
         }
         at0 scope = composer.s();
         if (scope != null) {
-            scope.d = new o(stat, changed, (byte) 15);
+            scope.d = new RestartItemRow(stat, changed, (byte) 15);
         }
     }
 
@@ -1029,7 +1029,7 @@ public abstract class KanbanScreens {
         }
         at0 scope = composer.s();
         if (scope != null) {
-            scope.d = new qp0(stats, changed, (byte) 0);
+            scope.d = new RestartListSection(stats, changed, (byte) 0);
         }
     }
 
@@ -1038,13 +1038,13 @@ public abstract class KanbanScreens {
         int dirty = (composer.f(tags) ? 4 : 2) | changed;
         if (composer.O(dirty & 1, (dirty & 3) != 2)) {
             ot.b(null, new h8(8.0F, true, new d8((byte) 0)), new h8(8.0F, true, new d8((byte) 0)), null, 0, 0,
-                    xe1.P(759320505, new op0(tags, (byte) 2), composer), composer, 1573296, 57);
+                    xe1.P(759320505, new TagFlowContent(tags, (byte) 2), composer), composer, 1573296, 57);
         } else {
             composer.R();
         }
         at0 scope = composer.s();
         if (scope != null) {
-            scope.d = new e50(tags, changed, (byte) 1);
+            scope.d = new RestartListComposable(tags, changed, (byte) 1);
         }
     }
 
@@ -1063,7 +1063,7 @@ public abstract class KanbanScreens {
             if (wallpapers.isEmpty()) {
                 at0 scope = composer.s();
                 if (scope != null) {
-                    scope.d = new e50(wallpapers, changed, (byte) 2);
+                    scope.d = new RestartListComposable(wallpapers, changed, (byte) 2);
                     return;
                 }
                 return;
@@ -1091,7 +1091,7 @@ public abstract class KanbanScreens {
             boolean batchChanged = composer.f(batch);
             Object pageCountSlot = composer.L();
             if (batchChanged || pageCountSlot == emptySlot) {
-                pageCountSlot = new re(batch, (byte) 14);
+                pageCountSlot = new StateLambda(batch, (byte) 14);
                 composer.f0(pageCountSlot);
             }
             sv pageCount = (sv) pageCountSlot;
@@ -1101,7 +1101,7 @@ public abstract class KanbanScreens {
             boolean stateChanged = composer.d(0) | composer.c(0.0F) | composer.f(pageCount);
             Object stateInit = composer.L();
             if (stateChanged || stateInit == emptySlot) {
-                stateInit = new tn0(pageCount, (byte) 0);
+                stateInit = new CarouselPagerState(pageCount, (byte) 0);
                 composer.f0(stateInit);
             }
             zl pagerState = (zl) ys.P(inputs, stateSaver, (sv) stateInit, composer, 0);
@@ -1130,7 +1130,7 @@ public abstract class KanbanScreens {
             ot.G(setLocals, composer, locals);
             g2.p(hash, composer, setHash, composer);
             ot.G(setModifier, composer, materialized);
-            hh page = xe1.P(1406463950, new tp0(batch, preview), composer);
+            hh page = xe1.P(1406463950, new WallpaperPage(batch, preview), composer);
             ys.a(pagerState, null, null, null, 12.0F, null, null, false, null, null, null, page, composer, 196608);
             gs fillWidth = z01.a;
             xv0 footerPolicy = wv0.a(hd0.d, centerVertically, composer, 54);
@@ -1170,10 +1170,10 @@ public abstract class KanbanScreens {
                     break;
                 }
                 boolean selected = indices.nextInt() == pagerState.k();
-                // The dot for the current page is 8 units in m71.e; every other dot is 5 units in
-                // m71.d.
+                // The dot for the current page is 8 units in KanbanColors.accent; every other dot is 5 units in
+                // KanbanColors.outline.
                 float size = selected ? 8.0F : 5.0F;
-                va.a(xe1.B(hd0.i(new y01(size, size, size, size), tv0.a), selected ? m71.e : m71.d, rectangleShape), composer, 0);
+                va.a(xe1.B(hd0.i(new y01(size, size, size, size), tv0.a), selected ? KanbanColors.accent : KanbanColors.outline, rectangleShape), composer, 0);
             }
             composer.p(false);
             composer.p(true);
@@ -1197,16 +1197,16 @@ public abstract class KanbanScreens {
             String counter = pagerState.k() + 1 + " / " + ((List) batch.getValue()).size();
             xp typography = k91.a;
             i71 counterStyle = ((i91) composer.j(typography)).l;
-            t61.b(counter, null, m71.j, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, counterStyle, composer, 0, 0, 131066);
+            t61.b(counter, null, KanbanColors.muted, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, counterStyle, composer, 0, 0, 131066);
             i71 buttonStyle = ((i91) composer.j(typography)).m;
-            long buttonColor = m71.e;
-            qe0 buttonBackground = xe1.B(hd0.i(base, tv0.a()), m71.c, rectangleShape);
+            long buttonColor = KanbanColors.accent;
+            qe0 buttonBackground = xe1.B(hd0.i(base, tv0.a()), KanbanColors.surface, rectangleShape);
             // The shuffle handler is rebuilt when the batch holder, the list, the coroutine scope
             // or the pager state changes, so it never holds an outdated one.
             boolean shuffleChanged = composer.f(batch) | listFlags == 4 | composer.h(coroutineScope) | composer.f(pagerState);
             Object onShuffle = composer.L();
             if (shuffleChanged || onShuffle == emptySlot) {
-                onShuffle = new m4(wallpapers, coroutineScope, batch, pagerState, (byte) 4);
+                onShuffle = new FourCaptureLambda(wallpapers, coroutineScope, batch, pagerState, (byte) 4);
                 composer.f0(onShuffle);
             }
             t61.b("\u6362\u4e00\u6279", hd0.C(u81.i(buttonBackground, false, (sv) onShuffle, 15), 12.0F, 6.0F), buttonColor, 0L, null,
@@ -1223,7 +1223,7 @@ public abstract class KanbanScreens {
                 String previewDescription = (String) previewValue.f;
                 Object onDismiss = composer.L();
                 if (onDismiss == emptySlot) {
-                    onDismiss = new re(preview, (byte) 15);
+                    onDismiss = new StateLambda(preview, (byte) 15);
                     composer.f0(onDismiss);
                 }
                 ImagePreviewDialog(previewImage, previewDescription, (sv) onDismiss, composer, 384);
@@ -1234,7 +1234,7 @@ public abstract class KanbanScreens {
         }
         at0 scope = composer.s();
         if (scope != null) {
-            scope.d = new e50(wallpapers, changed, (byte) 3);
+            scope.d = new RestartListComposable(wallpapers, changed, (byte) 3);
         }
     }
 
@@ -1271,7 +1271,7 @@ public abstract class KanbanScreens {
             boolean selectedInitChanged = listFlags == 4 | composer.f(season);
             Object selectedInit = composer.L();
             if (selectedInitChanged || selectedInit == emptySlot) {
-                selectedInit = new d3(outfits, season, (byte) 19);
+                selectedInit = new FirstOutfitChoice(outfits, season, (byte) 19);
                 composer.f0(selectedInit);
             }
             yg0 selected = (yg0) ys.N(selectedInputs, (sv) selectedInit, composer, 0);
@@ -1279,7 +1279,7 @@ public abstract class KanbanScreens {
             boolean selectedChanged = composer.f(selected);
             Object displayedInit = composer.L();
             if (selectedChanged || displayedInit == emptySlot) {
-                displayedInit = new re(selected, (byte) 11);
+                displayedInit = new StateLambda(selected, (byte) 11);
                 composer.f0(displayedInit);
             }
             yg0 displayed = (yg0) ys.N(displayedInputs, (sv) displayedInit, composer, 0);
@@ -1315,7 +1315,7 @@ public abstract class KanbanScreens {
             boolean loadChanged = composer.f(selected) | listFlags == 4 | composer.h(context);
             Object loadEffect = composer.L();
             if (loadChanged || loadEffect == emptySlot) {
-                loadEffect = new zp0(outfits, selected, imageCache, context, null);
+                loadEffect = new LoadSelectedOutfit(outfits, selected, imageCache, context, null);
                 composer.f0(loadEffect);
             }
             hd0.c((hw) loadEffect, composer, loadKey);
@@ -1323,7 +1323,7 @@ public abstract class KanbanScreens {
             boolean scrollChanged = composer.f(listState) | composer.f(selected);
             Object scrollEffect = composer.L();
             if (scrollChanged || scrollEffect == emptySlot) {
-                scrollEffect = new d(listState, selected, null, (byte) 15);
+                scrollEffect = new ScrollToSelectedOutfit(listState, selected, null, (byte) 15);
                 composer.f0(scrollEffect);
             }
             hd0.c((hw) scrollEffect, composer, scrollKey);
@@ -1335,7 +1335,7 @@ public abstract class KanbanScreens {
             String kind = current.kind;
             // All three color tables are looked up by the outfit's asset key, not by the computed
             // season. An asset not listed gets the inline default palette, and the accent target
-            // then falls back to m71.e.
+            // then falls back to KanbanColors.accent.
             SeasonPalette palette = (SeasonPalette) seasonPalettes.get(asset);
             if (palette == null) {
                 palette = new SeasonPalette(d30.d(619235442), d30.d(350799986), d30.e(4279572255L), d30.e(4279243288L));
@@ -1345,7 +1345,7 @@ public abstract class KanbanScreens {
             if (seasonColor != null) {
                 accentTarget = seasonColor.a;
             } else {
-                accentTarget = m71.e;
+                accentTarget = KanbanColors.accent;
             }
             // All five colors use the same b4.O(700, null, 6) spec and differ only in their
             // labels.
@@ -1380,7 +1380,7 @@ public abstract class KanbanScreens {
             ot.G(setModifier, composer, materialized);
             xp typography = k91.a;
             i71 hintStyle = ((i91) composer.j(typography)).l;
-            long mutedColor = m71.j;
+            long mutedColor = KanbanColors.muted;
             t61.b("\u540c\u4e00\u5ea7\u821e\u53f0\uff0c\u4e03\u5957\u8863\u670d \u00b7 \u81ea\u52a8\u6362\u5230\u5f53\u524d\u5b63\u8282 \u00b7 \u70b9\u7acb\u7ed8\u770b\u5927\u56fe",
                     null, mutedColor, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
             h8 rowSpacing = new h8(6.0F, true, new d8((byte) 0));
@@ -1389,7 +1389,7 @@ public abstract class KanbanScreens {
                     | composer.h(portraitScale) | composer.h(context) | composer.f(displayed);
             Object rowContent = composer.L();
             if (rowChanged || rowContent == emptySlot) {
-                rowContent = new rp0(outfits, selected, pickerState, coroutineScope, portraitScale, context, displayed, imageCache);
+                rowContent = new OutfitPickerContent(outfits, selected, pickerState, coroutineScope, portraitScale, context, displayed, imageCache);
                 composer.f0(rowContent);
             }
             ys.d(fillWidth, listState, null, rowSpacing, null, null, false, null, (dw) rowContent, composer, 24582);
@@ -1401,11 +1401,11 @@ public abstract class KanbanScreens {
             boolean glowChanged = composer.f(topGlow) | composer.f(bottomGlow);
             Object glowDraw = composer.L();
             if (glowChanged || glowDraw == emptySlot) {
-                glowDraw = new c(topGlow, bottomGlow, (byte) 19);
+                glowDraw = new TwoCaptureLambda(topGlow, bottomGlow, (byte) 19);
                 composer.f0(glowDraw);
             }
             qe0 stageGlow = e30.o(stageBackground, (dw) glowDraw);
-            na border = xe1.d(1.0F, m71.d);
+            na border = xe1.d(1.0F, KanbanColors.outline);
             sv0 stageCorners = tv0.b(12.0F);
             qe0 stageBorder = u81.g(stageGlow, border.a, border.b, stageCorners);
             // The stage tap handler is rebuilt when displayed or outfits change; it reads from
@@ -1413,7 +1413,7 @@ public abstract class KanbanScreens {
             boolean stageTapChanged = composer.f(displayed) | listFlags == 4;
             Object onStageTap = composer.L();
             if (stageTapChanged || onStageTap == emptySlot) {
-                onStageTap = new m4(imageCache, outfits, displayed, preview, (byte) 3);
+                onStageTap = new FourCaptureLambda(imageCache, outfits, displayed, preview, (byte) 3);
                 composer.f0(onStageTap);
             }
             qe0 stage = u81.i(stageBorder, false, (sv) onStageTap, 15);
@@ -1448,7 +1448,7 @@ public abstract class KanbanScreens {
             qe0 strip = z01.c(boxScope.a(bottomCenter).c(fillWidth), 36.0F);
             Object stripDraw = composer.L();
             if (stripDraw == emptySlot) {
-                stripDraw = new vz((byte) 25);
+                stripDraw = new StageFloorShadow((byte) 25);
                 composer.f0(stripDraw);
             }
             e30.b(strip, (dw) stripDraw, composer, 48);
@@ -1488,7 +1488,7 @@ public abstract class KanbanScreens {
                 boolean scaleChanged = composer.h(portraitScale);
                 Object scaleLayer = composer.L();
                 if (scaleChanged || scaleLayer == emptySlot) {
-                    scaleLayer = new m(portraitScale, (byte) 28);
+                    scaleLayer = new StageImageLayer(portraitScale, (byte) 28);
                     composer.f0(scaleLayer);
                 }
                 ot.d(image, description, d30.z(imageSize, (dw) scaleLayer), sj.b, composer, 24576, 232);
@@ -1513,11 +1513,11 @@ public abstract class KanbanScreens {
             g2.p(badgeHash, composer, setHash, composer);
             ot.G(setModifier, composer, badgeMaterialized);
             // The badge row omits the kind chip for the second kind literal and colors the first
-            // one with m71.e. The tag row further down always shows the kindLabel chip in the
+            // one with KanbanColors.accent. The tag row further down always shows the kindLabel chip in the
             // muted color.
             if (!kind.equals("\u5b63\u8282")) {
                 composer.W(633051512);
-                Chip(kindLabel(kind), kind.equals("\u5e38\u670d") ? m71.e : mutedColor, composer, 0);
+                Chip(kindLabel(kind), kind.equals("\u5e38\u670d") ? KanbanColors.accent : mutedColor, composer, 0);
             } else {
                 composer.W(-1850171375);
             }
@@ -1581,7 +1581,7 @@ public abstract class KanbanScreens {
             }
             composer.p(false);
             composer.p(true);
-            t61.b(current.blurb, null, m71.i, ku.E(13), null, null, null, 0L, ku.E(20), 0, false, 0, 0, null, composer, 24576, 48,
+            t61.b(current.blurb, null, KanbanColors.secondary, ku.E(13), null, null, null, 0L, ku.E(20), 0, false, 0, 0, null, composer, 24576, 48,
                     260074);
             // The count covers every outfit, not only the visible ones.
             t61.b(g2.j("\u5171 ", outfits.size(), " \u5957"), null, mutedColor, 0L, null, null, null, 0L, 0L, 0, false, 0, 0,
@@ -1597,7 +1597,7 @@ public abstract class KanbanScreens {
                 String previewDescription = (String) previewValue.f;
                 Object onDismiss = composer.L();
                 if (onDismiss == emptySlot) {
-                    onDismiss = new re(preview, (byte) 12);
+                    onDismiss = new StateLambda(preview, (byte) 12);
                     composer.f0(onDismiss);
                 }
                 ImagePreviewDialog(previewImage, previewDescription, (sv) onDismiss, composer, 384);
@@ -1608,7 +1608,7 @@ public abstract class KanbanScreens {
         }
         at0 scope = composer.s();
         if (scope != null) {
-            scope.d = new qp0(outfits, changed, (byte) 1);
+            scope.d = new RestartListSection(outfits, changed, (byte) 1);
         }
     }
 
@@ -1626,8 +1626,8 @@ public abstract class KanbanScreens {
         int dirty = ((changed & 6) == 0 ? changed | (composer.f(text) ? 4 : 2) : changed) | (composer.e(color) ? 32 : 16);
         if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
             long fontSize = ku.E(10);
-            qe0 background = xe1.B(hd0.i(ne0.a, tv0.a()), m71.b, b4.k);
-            na border = xe1.d(0.5F, m71.d);
+            qe0 background = xe1.B(hd0.i(ne0.a, tv0.a()), KanbanColors.chipFill, b4.k);
+            na border = xe1.d(0.5F, KanbanColors.outline);
             sv0 shape = tv0.a();
             t61.b(text, hd0.C(u81.g(background, border.a, border.b, shape), 7.0F, 2.0F), color, fontSize, null, null, null, 0L, 0L, 0,
                     false, 0, 0, null, composer, dirty & 0xe | 0x6000 | dirty << 3 & 0x380, 0, 262120);
@@ -1636,7 +1636,7 @@ public abstract class KanbanScreens {
         }
         at0 scope = composer.s();
         if (scope != null) {
-            scope.d = new up0(text, color, changed);
+            scope.d = new RestartChip(text, color, changed);
         }
     }
 
@@ -1669,7 +1669,7 @@ public abstract class KanbanScreens {
             boolean specChanged = composer.h(repeatable);
             Object updateSlot = composer.L();
             if (specChanged || updateSlot == emptySlot) {
-                m4 update = new m4(from, progress, to, repeatable, (byte) 2);
+                FourCaptureLambda update = new FourCaptureLambda(from, progress, to, repeatable, (byte) 2);
                 composer.f0(update);
                 updateSlot = update;
             }
@@ -1680,7 +1680,7 @@ public abstract class KanbanScreens {
             boolean transitionChanged = composer.h(transition);
             Object effectSlot = composer.L();
             if (transitionChanged || effectSlot == emptySlot) {
-                effectSlot = new c(transition, progress, (byte) 8);
+                effectSlot = new TwoCaptureLambda(transition, progress, (byte) 8);
                 composer.f0(effectSlot);
             }
             hd0.b(progress, (dw) effectSlot, composer);
@@ -1690,7 +1690,7 @@ public abstract class KanbanScreens {
             boolean drawChanged = composer.f(progress) | (dirty & 0x70) == 32 | (dirty & 0xe) == 4;
             Object drawSlot = composer.L();
             if (drawChanged || drawSlot == emptySlot) {
-                drawSlot = new vp0(progress, animated, color);
+                drawSlot = new BackdropSpots(progress, animated, color);
                 composer.f0(drawSlot);
             }
             e30.b(modifier, (dw) drawSlot, composer, 6);
@@ -1699,7 +1699,7 @@ public abstract class KanbanScreens {
         }
         at0 scope = composer.s();
         if (scope != null) {
-            scope.d = new wp0(color, animated, modifier, changed);
+            scope.d = new RestartAnimatedBackdrop(color, animated, modifier, changed);
         }
     }
 
@@ -1733,8 +1733,8 @@ public abstract class KanbanScreens {
             picked = gf.q0(rest);
         }
         // first stays at the head. The picked entries follow after passing through gf.o0 with a
-        // bq0 built from the full list.
-        return gf.m0(first, (Iterable) gf.o0((Iterable) picked, new bq0(wallpapers, (byte) 0)));
+        // WallpaperOrder built from the full list.
+        return gf.m0(first, (Iterable) gf.o0((Iterable) picked, new WallpaperOrder(wallpapers, (byte) 0)));
     }
 
     /**

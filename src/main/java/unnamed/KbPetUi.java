@@ -586,11 +586,11 @@ public abstract class KbPetUi {
                     g2.p(rowKeyHash, composer, setKeyHash, composer);
                     ot.G(setModifier, composer, rowMaterialized);
                     // Shows the muted icon when muted. The colors for BGM are the reverse pairing:
-                    // on uses m71.e, off uses m71.j.
+                    // on uses KanbanColors.accent, off uses KanbanColors.muted.
                     String muteLabel = ((Boolean) muted.getValue()).booleanValue() ? "🔇 语音" : "🔊 语音";
                     xp typography = k91.a;
                     i71 muteStyle = ((i91) composer.j(typography)).m;
-                    long muteColor = ((Boolean) muted.getValue()).booleanValue() ? m71.j : m71.e;
+                    long muteColor = ((Boolean) muted.getValue()).booleanValue() ? KanbanColors.muted : KanbanColors.accent;
                     boolean preferencesChanged = composer.h(preferences);
                     Object muteClickValue = composer.L();
                     // Rebuilt when the preferences object changes so the click writes to the
@@ -603,7 +603,7 @@ public abstract class KbPetUi {
                             muteStyle, composer, 0, 0, 131064);
                     String bgmLabel = ((Boolean) bgmOn.getValue()).booleanValue() ? "🎵 BGM" : "🎶 BGM";
                     i71 bgmStyle = ((i91) composer.j(typography)).m;
-                    long bgmColor = ((Boolean) bgmOn.getValue()).booleanValue() ? m71.e : m71.j;
+                    long bgmColor = ((Boolean) bgmOn.getValue()).booleanValue() ? KanbanColors.accent : KanbanColors.muted;
                     Object bgmClickValue = composer.L();
                     // Built once. The BGM toggle captures only the bgmOn state; the music job
                     // reacts to the change.
@@ -627,7 +627,7 @@ public abstract class KbPetUi {
                 } else {
                     composer.W(169925977);
                     i71 bubbleStyle = ((i91) composer.j(k91.a)).l;
-                    long bubbleColor = m71.h;
+                    long bubbleColor = KanbanColors.onSurface;
                     t61.b(bubbleText,
                             hd0.C(xe1.C(hd0.i(hd0.F(base, 0.0F, 0.0F, 0.0F, 6.0F, 7), tv0.b(10.0F)), d30.e(3860142371L)),
                                     10.0F, 7.0F), bubbleColor, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, bubbleStyle, composer, 0, 0,

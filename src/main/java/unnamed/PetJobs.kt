@@ -73,7 +73,7 @@ internal class SpeakJob(
                 eyesClosed.value = true
                 say(lines.sleep)
             } else if (PetRules.dueToSpeak(now, lastSpokeAt.g(), speakInterval.g())) {
-                say(if (vs0.f.f().nextBoolean()) lines.idle else lines.talkFor(fa0.a.value))
+                say(if (vs0.f.f().nextBoolean()) lines.idle else lines.talkFor(OutfitState.kind.value))
             }
         }
     }

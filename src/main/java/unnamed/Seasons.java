@@ -4,7 +4,7 @@ import java.util.Calendar;
 
 /**
  * The season of a month, as Wardrobe computes it: 3-5 spring, 6-8 summer, 9-11 autumn, else
- * winter. Its names are outfit asset keys, so today() is also the initial outfit key (fa0.a).
+ * winter. Its names are outfit asset keys, so today() is also the initial outfit key (OutfitState.kind).
  */
 public final class Seasons {
     private Seasons() {

@@ -121,7 +121,7 @@ public class KanbanPageTest {
         int[] name = await("居家卫衣 [20,");
         assertNotNull(box("宽大的奶茶色卫衣"));
         assertNotNull(box("默认"));
-        assertEquals("home", fa0.a.getValue());
+        assertEquals("home", OutfitState.kind.getValue());
         assertNull(box("厚厚的斗篷"));
         float stageY = (hint[3] + 60 + name[1]) / 2f;
         long named = texts().stream().filter(t -> t.startsWith("居家卫衣 [")).count();

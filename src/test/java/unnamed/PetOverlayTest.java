@@ -39,7 +39,7 @@ public class PetOverlayTest {
     public void setUp() throws Exception {
         // the pet breathes forever: frames only as the clock is moved on, or idle() would never end
         ShadowChoreographer.setPaused(true);
-        fa0.a.setValue("spring");
+        OutfitState.kind.setValue("spring");
         try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("data/kb-lines.json")) {
             lines = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
@@ -238,10 +238,10 @@ public class PetOverlayTest {
     @Test
     public void kindChangeReloadsPortraitAndClips() {
         MainActivity activity = start();
-        fa0.a.setValue("spring");
+        OutfitState.kind.setValue("spring");
         idle(100);
         int before = portraitPixel(activity);
-        fa0.a.setValue("summer");
+        OutfitState.kind.setValue("summer");
         idle(100);
         int after = portraitPixel(activity);
         assertNotEquals(before, after);
@@ -252,7 +252,7 @@ public class PetOverlayTest {
         assertEquals(List.of(140, 140, 140, 200), wave.frameDurations);
         assertEquals(2, wave.loopCount);
         assertEquals("base.webp", spring.emptyFrame);
-        fa0.a.setValue("home");
+        OutfitState.kind.setValue("home");
         idle(100);
         Clip homeWave = PortraitCache.cache.get("home").clips.get("wave");
         assertEquals("one ms for all frames", List.of(160), homeWave.frameDurations);
@@ -262,7 +262,7 @@ public class PetOverlayTest {
     @Test
     public void clipPlaysItsLoopsANewerGenerationStopsItAndOnlyAClearingClipClearsItsLastFrame() {
         MainActivity activity = start();
-        fa0.a.setValue("spring");
+        OutfitState.kind.setValue("spring");
         idle(100);
         AnimationClips spring = PortraitCache.cache.get("spring");
         mk scope = new ScopeAdapter(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()));
@@ -295,7 +295,7 @@ public class PetOverlayTest {
         assertEquals("a newer generation stops the old clip", shownThen, frame.getValue());
 
         // home's wave ends on an image frame; speak's wave (mask 768) clears it when done
-        fa0.a.setValue("home");
+        OutfitState.kind.setValue("home");
         idle(100);
         AnimationClips home = PortraitCache.cache.get("home");
         KbPetUi.playClip(home, false, scope, token, playing, new DeviceVolume(activity), frame, "wave", 768);

@@ -5,14 +5,14 @@ package unnamed;
  * three, the dialog's content: the image as wide as the screen and its description, closed by a
  * tap anywhere.
  */
-public final class xp0 implements hw {
+public final class ImagePreviewLambda implements hw {
     public final h5 image;
     public final String description;
     public final sv onDismiss;
     public final int changed;
     public final boolean restart;
 
-    public xp0(h5 image, String description, sv onDismiss, int changed) {
+    public ImagePreviewLambda(h5 image, String description, sv onDismiss, int changed) {
         this.image = image;
         this.description = description;
         this.onDismiss = onDismiss;
@@ -20,7 +20,7 @@ public final class xp0 implements hw {
         this.restart = true;
     }
 
-    public xp0(sv onDismiss, String description, h5 image) {
+    public ImagePreviewLambda(sv onDismiss, String description, h5 image) {
         this.image = image;
         this.description = description;
         this.onDismiss = onDismiss;

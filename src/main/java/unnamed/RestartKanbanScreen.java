@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Restart lambda of KanbanScreens.KanbanScreen(contentPadding). */
-public final class bf implements hw {
+public final class RestartKanbanScreen implements hw {
     public final vm0 contentPadding;
     public final int changed;
     public final byte tag;
 
-    public bf(vm0 contentPadding, int changed, byte tag) {
+    public RestartKanbanScreen(vm0 contentPadding, int changed, byte tag) {
         this.contentPadding = contentPadding;
         this.changed = changed;
         this.tag = tag;

@@ -6,11 +6,11 @@ import java.util.List;
  * No-argument lambda over one state (R8-merged; tag): 11 Wardrobe's displayed index starts at the
  * selected one; 12, 13, 15 close a preview; 14 the carousel's page count.
  */
-public final class re implements sv {
+public final class StateLambda implements sv {
     public final yg0 state;
     public final byte tag;
 
-    public re(yg0 state, byte tag) {
+    public StateLambda(yg0 state, byte tag) {
         this.state = state;
         this.tag = tag;
     }

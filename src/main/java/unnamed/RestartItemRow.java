@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Restart lambda of a one-item row (tag 14: KanbanScreens.InteractionRow, 15: KanbanScreens.StatCell). */
-public final class o implements hw {
+public final class RestartItemRow implements hw {
     public final Object item;
     public final int changed;
     public final byte tag;
 
-    public o(Object item, int changed, byte tag) {
+    public RestartItemRow(Object item, int changed, byte tag) {
         this.item = item;
         this.changed = changed;
         this.tag = tag;

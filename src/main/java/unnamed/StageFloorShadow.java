@@ -6,10 +6,10 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 
 /** Draws the wardrobe stage's floor: a shadow that darkens towards the bottom edge. */
-public final class vz implements dw {
+public final class StageFloorShadow implements dw {
     public final byte tag;
 
-    public vz(byte tag) {
+    public StageFloorShadow(byte tag) {
         this.tag = tag;
     }
 

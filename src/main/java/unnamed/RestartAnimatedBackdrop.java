@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Restart lambda of KanbanScreens.AnimatedBackdrop(color, animated, modifier). */
-public final class wp0 implements hw {
+public final class RestartAnimatedBackdrop implements hw {
     public final long color;
     public final boolean animated;
     public final qe0 modifier;
     public final int changed;
 
-    public wp0(long color, boolean animated, qe0 modifier, int changed) {
+    public RestartAnimatedBackdrop(long color, boolean animated, qe0 modifier, int changed) {
         this.color = color;
         this.animated = animated;
         this.modifier = modifier;

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Restart lambda of KanbanScreens.Chip(text, color). */
-public final class up0 implements hw {
+public final class RestartChip implements hw {
     public final String text;
     public final long color;
     public final int changed;
 
-    public up0(String text, long color, int changed) {
+    public RestartChip(String text, long color, int changed) {
         this.text = text;
         this.color = color;
         this.changed = changed;

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** The carousel's pager state: page 0 of pageCount pages. */
-public final class tn0 implements sv {
+public final class CarouselPagerState implements sv {
     public final sv pageCount;
     public final byte tag;
 
-    public tn0(sv pageCount, byte tag) {
+    public CarouselPagerState(sv pageCount, byte tag) {
         this.pageCount = pageCount;
         this.tag = tag;
     }

@@ -10,12 +10,12 @@ import android.graphics.Shader;
  * (topGlow from the top centre, bottomGlow from the bottom centre); 8 is the backdrop's
  * DisposableEffect, which adds the animation to the transition and removes it on dispose.
  */
-public final class c implements dw {
+public final class TwoCaptureLambda implements dw {
     public final Object a;
     public final Object b;
     public final byte tag;
 
-    public c(Object a, Object b, byte tag) {
+    public TwoCaptureLambda(Object a, Object b, byte tag) {
         this.a = a;
         this.b = b;
         this.tag = tag;

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.ArrayList;
 
 /** Wardrobe's first selection: the outfit whose asset is the season, else the first one. */
-public final class d3 implements sv {
+public final class FirstOutfitChoice implements sv {
     public final ArrayList outfits;
     public final String season;
     public final byte tag;
 
-    public d3(ArrayList outfits, String season, byte tag) {
+    public FirstOutfitChoice(ArrayList outfits, String season, byte tag) {
         this.outfits = outfits;
         this.season = season;
         this.tag = tag;

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.List;
 
 /** Restart lambda of a list composable (tag 1: KanbanScreens.TagFlow, 2 and 3: KanbanScreens.WallpaperCarousel). */
-public final class e50 implements hw {
+public final class RestartListComposable implements hw {
     public final List list;
     public final int changed;
     public final byte tag;
 
-    public e50(List list, int changed, byte tag) {
+    public RestartListComposable(List list, int changed, byte tag) {
         this.list = list;
         this.changed = changed;
         this.tag = tag;

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** The wardrobe stage image's layer: its alpha is the fade PreloadFrameCoroutine animates. */
-public final class m implements dw {
+public final class StageImageLayer implements dw {
     public final w6 portraitScale;
     public final byte tag;
 
-    public m(w6 portraitScale, byte tag) {
+    public StageImageLayer(w6 portraitScale, byte tag) {
         this.portraitScale = portraitScale;
         this.tag = tag;
     }

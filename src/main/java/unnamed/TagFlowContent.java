@@ -3,11 +3,11 @@ package unnamed;
 import java.util.List;
 
 /** TagFlow's content (FlowRowScope, composer, changed): one chip per tag. */
-public final class op0 implements iw {
+public final class TagFlowContent implements iw {
     public final List tags;
     public final byte tag;
 
-    public op0(List tags, byte tag) {
+    public TagFlowContent(List tags, byte tag) {
         this.tags = tags;
         this.tag = tag;
     }
@@ -15,7 +15,7 @@ public final class op0 implements iw {
     @Override
     public Object c(Object scope, Object composer, Object changed) {
         for (Object text : tags) {
-            KanbanScreens.Chip((String) text, m71.i, (xw) composer, 0);
+            KanbanScreens.Chip((String) text, KanbanColors.secondary, (xw) composer, 0);
         }
         return s91.a;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Restart lambda of KanbanScreens.InfoRow(label, value). */
-public final class we implements hw {
+public final class RestartInfoRow implements hw {
     public final String label;
     public final String value;
     public final int changed;
     public final byte tag;
 
-    public we(String label, String value, int changed, byte tag) {
+    public RestartInfoRow(String label, String value, int changed, byte tag) {
         this.label = label;
         this.value = value;
         this.changed = changed;

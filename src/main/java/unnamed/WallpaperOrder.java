@@ -4,10 +4,10 @@ import java.util.Comparator;
 import java.util.List;
 
 /** pickBatch's order: entries sort by their index in the full wallpaper list. */
-public final class bq0 implements Comparator<Object> {
+public final class WallpaperOrder implements Comparator<Object> {
     private final List<?> all;
 
-    public bq0(List<?> all, byte mode) {
+    public WallpaperOrder(List<?> all, byte mode) {
         this.all = all;
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
  * TAP_WINDOW_MS apart count up; the TAPS_TO_REVEAL-th reveals the next scene (the first one at first)
  * and the count starts again.
  */
-public final class sp0 implements sv {
+public final class MasterPortraitTap implements sv {
     public static final long TAP_WINDOW_MS = 1500L;
     public static final int TAPS_TO_REVEAL = 3;
     public final List scenes;
@@ -17,7 +17,7 @@ public final class sp0 implements sv {
     public final yg0 selectedScene;
     public final yg0 showNormal;
 
-    public sp0(List scenes, yg0 lastTapTime, yg0 tapCount, yg0 selectedScene, yg0 showNormal) {
+    public MasterPortraitTap(List scenes, yg0 lastTapTime, yg0 tapCount, yg0 selectedScene, yg0 showNormal) {
         this.scenes = scenes;
         this.lastTapTime = lastTapTime;
         this.tapCount = tapCount;

@@ -3,12 +3,12 @@ package unnamed;
 import android.graphics.Canvas;
 
 /** Draws the stage backdrop: three soft spots of color; they drift round while animated. */
-public final class vp0 implements dw {
+public final class BackdropSpots implements dw {
     public final y00 progress;
     public final boolean animated;
     public final long color;
 
-    public vp0(y00 progress, boolean animated, long color) {
+    public BackdropSpots(y00 progress, boolean animated, long color) {
         this.progress = progress;
         this.animated = animated;
         this.color = color;
@@ -24,7 +24,7 @@ public final class vp0 implements dw {
         long soft = nf.b(0.18F, color);
         for (int i = 0; i < 3; i++) {
             double angle = turn + i * 2 * Math.PI / 3;
-            c.glow(canvas, (float) (w / 2 + Math.cos(angle) * w * 0.3), (float) (h * 0.45 + Math.sin(angle) * h * 0.2),
+            TwoCaptureLambda.glow(canvas, (float) (w / 2 + Math.cos(angle) * w * 0.3), (float) (h * 0.45 + Math.sin(angle) * h * 0.2),
                     Math.min(w, h) * 0.35F, soft);
         }
         return s91.a;

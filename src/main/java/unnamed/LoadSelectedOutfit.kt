@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Wardrobe's load effect: puts the selected outfit's image into the cache when it is not there yet. */
-class zp0(
+class LoadSelectedOutfit(
     private val outfits: ArrayList<*>,
     private val selected: yg0<*>,
     private val imageCache: m21,

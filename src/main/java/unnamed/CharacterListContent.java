@@ -6,7 +6,7 @@ import java.util.List;
  * The character page's list content (LazyListScope -> Unit): the header, then one Section per
  * group of kanban.json, the wardrobe, the wallpapers and the master.
  */
-public final class if0 implements dw {
+public final class CharacterListContent implements dw {
     public final CharacterProfile profile;
     public final String stateText;
     public final List wallpapers;
@@ -14,7 +14,7 @@ public final class if0 implements dw {
     public final List scenes;
     public final byte tag;
 
-    public if0(CharacterProfile profile, String stateText, List wallpapers, MasterProfile master, List scenes, byte tag) {
+    public CharacterListContent(CharacterProfile profile, String stateText, List wallpapers, MasterProfile master, List scenes, byte tag) {
         this.profile = profile;
         this.stateText = stateText;
         this.wallpapers = wallpapers;

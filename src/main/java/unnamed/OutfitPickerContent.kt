@@ -5,10 +5,10 @@ import kotlinx.coroutines.launch
 
 /**
  * The wardrobe picker row's content (LazyListScope -> Unit): one item per outfit, its label and
- * name, highlighted while selected. A tap takes a new token in pickerState, sets fa0.a and runs
+ * name, highlighted while selected. A tap takes a new token in pickerState, sets OutfitState.kind and runs
  * PreloadFrameCoroutine, which fades the stage out, switches the selection, loads and fades in.
  */
-class rp0(
+class OutfitPickerContent(
     private val outfits: ArrayList<*>,
     private val selected: yg0<*>,
     private val pickerState: yg0<*>,
@@ -35,12 +35,12 @@ class rp0(
         val outfit = outfits[index] as FrameItem
         val chosen = (selected.value as Number).toInt() == index
         val tap = LazyLayouts.remember(c) { TapUnlessMoved(object : sv { override fun invoke(): Any? = pick(index) }) } as TapUnlessMoved
-        val look = xe1.B(hd0.i(ne0.a, tv0.b(10.0f)), if (chosen) m71.c else m71.b, b4.k)
-        val border = xe1.d(1.0f, if (chosen) m71.e else m71.d)
+        val look = xe1.B(hd0.i(ne0.a, tv0.b(10.0f)), if (chosen) KanbanColors.surface else KanbanColors.chipFill, b4.k)
+        val border = xe1.d(1.0f, if (chosen) KanbanColors.accent else KanbanColors.outline)
         val modifier = hd0.C(PointerInputs.pointerInput(u81.g(look, border.a, border.b, tv0.b(10.0f)), outfit.key, tap), 14.0f, 8.0f)
         LazyLayouts.open(c, dg.a(h8(2.0f, true, d8(0.toByte())), n2.s, c, 6), modifier)
-        t61.b(outfit.label, null, if (chosen) m71.e else m71.h, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, ft.A(c).m, c, 0, 0, 131066)
-        t61.b(outfit.name, null, m71.j, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, ft.A(c).n, c, 0, 0, 131066)
+        t61.b(outfit.label, null, if (chosen) KanbanColors.accent else KanbanColors.onSurface, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, ft.A(c).m, c, 0, 0, 131066)
+        t61.b(outfit.name, null, KanbanColors.muted, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, ft.A(c).n, c, 0, 0, 131066)
         LazyLayouts.close(c)
     }
 
@@ -48,7 +48,7 @@ class rp0(
     private fun pick(index: Int): Any? {
         val token = (pickerState.value as Number).toInt() + 1
         (pickerState as yg0<Any?>).value = token
-        fa0.a.value = (outfits[index] as FrameItem).asset
+        OutfitState.kind.value = (outfits[index] as FrameItem).asset
         coroutineScope.launch {
             PreloadFrameCoroutine(portraitScale, token, index, outfits as ArrayList<FrameItem>, pickerState as yg0<Int>,
                 selected as yg0<Int>, imageCache, context, displayed as yg0<Int>).run()

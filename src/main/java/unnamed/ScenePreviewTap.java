@@ -1,13 +1,13 @@
 package unnamed;
 
 /** A tap on the revealed scene: previews its image with its alt text (its name when alt is empty). */
-public final class h9 implements sv {
+public final class ScenePreviewTap implements sv {
     public final h5 image;
     public final MasterScene scene;
     public final yg0 preview;
     public final byte tag;
 
-    public h9(h5 image, MasterScene scene, yg0 preview, byte tag) {
+    public ScenePreviewTap(h5 image, MasterScene scene, yg0 preview, byte tag) {
         this.image = image;
         this.scene = scene;
         this.preview = preview;

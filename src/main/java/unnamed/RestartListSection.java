@@ -3,12 +3,12 @@ package unnamed;
 import java.util.ArrayList;
 
 /** Restart lambda of a list composable (tag 0: KanbanScreens.StatGrid, 1: KanbanScreens.Wardrobe). */
-public final class qp0 implements hw {
+public final class RestartListSection implements hw {
     public final ArrayList list;
     public final int changed;
     public final byte tag;
 
-    public qp0(ArrayList list, int changed, byte tag) {
+    public RestartListSection(ArrayList list, int changed, byte tag) {
         this.list = list;
         this.changed = changed;
         this.tag = tag;

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Restart lambda of a one-text composable (tag 2: KanbanScreens.QuoteLine, 3: KanbanScreens.Paragraph). */
-public final class ye implements hw {
+public final class RestartTextLine implements hw {
     public final String text;
     public final int changed;
     public final byte tag;
 
-    public ye(String text, int changed, byte tag) {
+    public RestartTextLine(String text, int changed, byte tag) {
         this.text = text;
         this.changed = changed;
         this.tag = tag;

@@ -3,13 +3,13 @@ package unnamed;
 import java.util.List;
 
 /** Restart lambda of a two-argument composable (R8-merged: tag 17 ProfileHeader, 18 Section, 19 MasterSection). */
-public final class d4 implements hw {
+public final class RestartProfilePart implements hw {
     public final byte tag;
     public final int changed;
     public final Object a;
     public final Object b;
 
-    public d4(byte tag, int changed, Object a, Object b) {
+    public RestartProfilePart(byte tag, int changed, Object a, Object b) {
         this.tag = tag;
         this.changed = changed;
         this.a = a;

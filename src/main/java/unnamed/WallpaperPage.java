@@ -5,11 +5,11 @@ import java.util.List;
 import kotlin.jvm.functions.Function4;
 
 /** One wallpaper page (PagerScope, page, composer, changed): the image (a tap previews it), name · tag and caption. */
-public final class tp0 implements Function4<Object, Object, Object, Object, Object> {
+public final class WallpaperPage implements Function4<Object, Object, Object, Object, Object> {
     public final yg0 batch;
     public final yg0 preview;
 
-    public tp0(yg0 batch, yg0 preview) {
+    public WallpaperPage(yg0 batch, yg0 preview) {
         this.batch = batch;
         this.preview = preview;
     }
@@ -26,7 +26,7 @@ public final class tp0 implements Function4<Object, Object, Object, Object, Obje
             return s91.a;
         };
         LazyLayouts.open(c, dg.a(new h8(6.0F, true, new d8((byte) 0)), n2.r, c, 6), z01.a);
-        qe0 frame = xe1.B(hd0.i(u81.d(z01.a, 1.7777778F), tv0.b(12.0F)), m71.c, b4.k);
+        qe0 frame = xe1.B(hd0.i(u81.d(z01.a, 1.7777778F), tv0.b(12.0F)), KanbanColors.surface, b4.k);
         LazyLayouts.open(c, va.c(n2.j, false), PointerInputs.pointerInput(frame, wallpaper.slug, new TapUnlessMoved(onTap)));
         c.W(image != null ? 1 : 0);
         if (image != null) {
@@ -35,8 +35,8 @@ public final class tp0 implements Function4<Object, Object, Object, Object, Obje
         c.p(false);
         LazyLayouts.close(c);
         String title = wallpaper.tag.isEmpty() ? wallpaper.name : g2.k(wallpaper.name, " \u00b7 ", wallpaper.tag);
-        t61.b(title, null, m71.h, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, ft.A(c).i, c, 0, 0, 131066);
-        t61.b(wallpaper.caption, null, m71.i, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, ft.A(c).l, c, 0, 0, 131066);
+        t61.b(title, null, KanbanColors.onSurface, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, ft.A(c).i, c, 0, 0, 131066);
+        t61.b(wallpaper.caption, null, KanbanColors.secondary, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, ft.A(c).l, c, 0, 0, 131066);
         LazyLayouts.close(c);
         return s91.a;
     }

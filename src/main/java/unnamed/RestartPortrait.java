@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Restart lambda of KanbanScreens.Portrait(key, modifier). */
-public final class dd implements hw {
+public final class RestartPortrait implements hw {
     public final String key;
     public final qe0 modifier;
     public final int changed;
     public final byte tag;
 
-    public dd(String key, qe0 modifier, int changed, byte tag) {
+    public RestartPortrait(String key, qe0 modifier, int changed, byte tag) {
         this.key = key;
         this.modifier = modifier;
         this.changed = changed;
