@@ -41,7 +41,7 @@ class yz0(private val block: hw) : Iterator<Any?>, xj {
             } else {
                 val step = nextStep!!
                 nextStep = null
-                step.resumeWith(Result.success(s91.a))
+                step.resumeWith(Result.success(Unit))
             }
         }
         return ready

@@ -85,11 +85,11 @@ class ScrollPosition(initial: Int) {
         /** Modifier.verticalScroll / horizontalScroll(state). */
         @JvmStatic
         fun scroll(modifier: Modifier, state: ScrollPosition, vertical: Boolean): Modifier =
-            PointerInputs.pointerInput(modifier, s91.a, state.dragHandler(vertical)).then(ScrollElement(state, vertical))
+            PointerInputs.pointerInput(modifier, Unit, state.dragHandler(vertical)).then(ScrollElement(state, vertical))
 
         /** Modifier.clickable(onClick), without indication: a tap runs onClick (not a drag, which a scroll takes). */
         @JvmStatic
-        fun clickable(modifier: Modifier, onClick: sv): Modifier = PointerInputs.pointerInput(modifier, s91.a,
+        fun clickable(modifier: Modifier, onClick: sv): Modifier = PointerInputs.pointerInput(modifier, Unit,
             synchronized(clickHandlers) { clickHandlers.getOrPut(onClick) { TapUnlessMoved(onClick) } })
     }
 }

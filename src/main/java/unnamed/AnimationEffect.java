@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MonotonicFrameClockKt;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
@@ -41,7 +42,7 @@ public final class AnimationEffect extends a51 implements hw, Effect, kotlin.jvm
 
     @Override
     public final Object d(Object scope, Object continuation) {
-        return ((AnimationEffect) k((xj) continuation, scope)).o(s91.a);
+        return ((AnimationEffect) k((xj) continuation, scope)).o(Unit.INSTANCE);
     }
 
     /** A LaunchedEffect block: suspend CoroutineScope.() -> Unit. */
@@ -69,7 +70,7 @@ public final class AnimationEffect extends a51 implements hw, Effect, kotlin.jvm
                 throw IllegalStates.<RuntimeException>sneaky(((qu0) result).exception);
             }
             if (this.label == 1 && !step((Long) result)) {
-                return s91.a;
+                return Unit.INSTANCE;
             }
             this.label = 1;
             result = MonotonicFrameClockKt.withFrameNanos(nanos -> nanos, this);

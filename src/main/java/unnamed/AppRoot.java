@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
+import kotlin.Unit;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,7 +27,7 @@ public final class AppRoot implements hw {
     @Override
     public Object d(Object composer, Object changed) {
         Content(page, (Composer) composer, (Integer) changed);
-        return s91.a;
+        return Unit.INSTANCE;
     }
 
     /** The game's card names: data/kanban.json's wardrobe, key to name (empty when unreadable). */
@@ -49,7 +50,7 @@ public final class AppRoot implements hw {
         if (cached == Composables.empty) {
             cached = (Effect) index -> {
                 page.setValue(index);
-                return s91.a;
+                return Unit.INSTANCE;
             };
             composer.updateRememberedValue(cached);
         }
@@ -97,7 +98,7 @@ public final class AppRoot implements hw {
         if (scope != null) {
             scope.block = (c, force) -> {
                 Content(page, (Composer) c, changed | 1);
-                return s91.a;
+                return Unit.INSTANCE;
             };
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restart lambda of HouseContent.NavButton (tag 1). */
 public final class ArgsRestartBlock implements hw {
     public final String tab;
@@ -21,6 +23,6 @@ public final class ArgsRestartBlock implements hw {
     @Override
     public final Object d(Object composer, Object ignored) {
         HouseContent.NavButton(this.tab, this.param, this.onBriefing, this.modifier, (UiComposer) composer, this.changed | 1);
-        return s91.a;
+        return Unit.INSTANCE;
     }
 }

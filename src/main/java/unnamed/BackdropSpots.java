@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import kotlin.Unit;
 
 /** Draws the stage backdrop: three soft spots of color; they drift round while animated. */
 public final class BackdropSpots implements dw {
@@ -27,6 +28,6 @@ public final class BackdropSpots implements dw {
             TwoCaptureLambda.glow(canvas, (float) (w / 2 + Math.cos(angle) * w * 0.3), (float) (h * 0.45 + Math.sin(angle) * h * 0.2),
                     Math.min(w, h) * 0.35F, soft);
         }
-        return s91.a;
+        return Unit.INSTANCE;
     }
 }

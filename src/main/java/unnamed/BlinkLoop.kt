@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.ComposeUtils.createSpring
 
 internal class TalkBounceJob(
@@ -19,9 +20,9 @@ internal class TalkBounceJob(
         p2: Any?
     ): Any? {
         val scope = p1 as mk?
-        (k(p2 as xj?, scope) as TalkBounceJob).o(s91.a)
+        (k(p2 as xj?, scope) as TalkBounceJob).o(Unit)
         // d always reports suspension, and the loop only ends by cancellation.
-        return nk.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 
     override fun k(
@@ -40,7 +41,7 @@ internal class TalkBounceJob(
     override fun o(result: Any?): Any? {
         val label = this.label
         val animation = alphaAnimation
-        val suspended = nk.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val active: Int
         if (label.toInt() != 0) {
             if (label.toInt() != 1) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The character page's list content (LazyListScope -> Unit): the header, then one Section per
@@ -28,7 +29,7 @@ public final class CharacterListContent implements dw {
         LazyScope scope = (LazyScope) p1;
         scope.item((c, changed) -> {
             KanbanScreens.ProfileHeader(profile, stateText, (xw) c, 0);
-            return s91.a;
+            return Unit.INSTANCE;
         });
         section(scope, "\u6027\u683c", 1, profile.summary, profile.traits);
         section(scope, "\u6863\u6848", 2, profile, null);
@@ -43,14 +44,14 @@ public final class CharacterListContent implements dw {
             section(scope, "\u58c1\u7eb8", 9, wallpapers, null);
         }
         section(scope, "\u9986\u957f", 10, master, scenes);
-        return s91.a;
+        return Unit.INSTANCE;
     }
 
     private static void section(LazyScope scope, String title, int body, Object a, Object b) {
         scope.item((c, changed) -> {
             xw composer = (xw) c;
             KanbanScreens.Section(title, xe1.P(-1188436 + body, new SectionBody((byte) body, a, b), composer), composer, 0);
-            return s91.a;
+            return Unit.INSTANCE;
         });
     }
 }

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.Unit;
 
 /** Click callback needing a context (R8-merged; tag 13: open a contact's URL with ACTION_VIEW). */
 public final class ContextCallback implements Action {
@@ -28,6 +29,6 @@ public final class ContextCallback implements Action {
         } catch (ActivityNotFoundException e) {
             // No app can open this link: nothing happens.
         }
-        return s91.a;
+        return Unit.INSTANCE;
     }
 }

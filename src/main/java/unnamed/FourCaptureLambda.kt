@@ -26,6 +26,6 @@ class FourCaptureLambda(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField 
                 if (progress.from != a || progress.to != c) progress.updateValues(a as Float, c as Float, d as x00)
             }
         }
-        return s91.a
+        return Unit
     }
 }

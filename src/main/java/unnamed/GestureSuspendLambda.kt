@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 internal class GestureSuspendLambda(
     val scope: mk,
     val density: ResettableDensity,
@@ -21,7 +23,7 @@ internal class GestureSuspendLambda(
     ): Any? {
         val typedInput = gestureInput as GestureInput?
         return (k(continuation as xj?, typedInput) as GestureSuspendLambda)
-            .o(s91.a)
+            .o(Unit)
     }
 
     override fun k(
@@ -45,7 +47,7 @@ internal class GestureSuspendLambda(
 
     /**
      * Runs once per instance. The first call starts detectGestures with this object as its
-     * continuation, and a later resume only checks the result and ends with s91.a.
+     * continuation, and a later resume only checks the result and ends with Unit.
      */
     override fun o(sendResult: Any?): Any? {
         val started = this.started
@@ -72,9 +74,9 @@ internal class GestureSuspendLambda(
                     onStop,
                     this
                 )
-            if (result === nk.COROUTINE_SUSPENDED)
-                return nk.COROUTINE_SUSPENDED
+            if (result === COROUTINE_SUSPENDED)
+                return COROUTINE_SUSPENDED
         }
-        return s91.a
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restart block of KbPetUi.Glow: runs it again with the same arguments. */
 public final class GlowRestart implements hw {
     private final qe0 modifier;
@@ -15,6 +17,6 @@ public final class GlowRestart implements hw {
     @Override
     public Object d(Object composer, Object force) {
         KbPetUi.Glow(modifier, visible, (xw) composer, changed | 1);
-        return s91.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.text.Charsets;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -206,7 +208,7 @@ public abstract class HouseContent {
                     context.getClass();
                     InputStream stream = context.getAssets().open("data/house.json");
                     stream.getClass();
-                    Charset charset = TextCharsets.utf8;
+                    Charset charset = Charsets.UTF_8;
                     InputStreamReader reader = new InputStreamReader(stream, charset);
                     BufferedReader bufferedReader = new BufferedReader(reader, 8192);
                     JSONObject root;
@@ -374,7 +376,7 @@ public abstract class HouseContent {
                     context.getClass();
                     InputStream stream = context.getAssets().open("data/site.json");
                     stream.getClass();
-                    Charset charset = TextCharsets.utf8;
+                    Charset charset = Charsets.UTF_8;
                     InputStreamReader reader = new InputStreamReader(stream, charset);
                     BufferedReader bufferedReader = new BufferedReader(reader, 8192);
                     JSONObject root;
@@ -604,9 +606,9 @@ public abstract class HouseContent {
                     composer.updateRememberedValue(cached);
                 }
                 PointerInputEventHandler handler = (PointerInputEventHandler) cached;
-                // UnitValue.instance serves as a constant key, so the pointer input is not
+                // Unit.INSTANCE serves as a constant key, so the pointer input is not
                 // restarted for a new key. It uses whatever handler is passed in.
-                TextViews.text(caption, PointerInputs.pointerInput(chip, UnitValue.instance, handler), accent, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, label, composer, 0, 0,
+                TextViews.text(caption, PointerInputs.pointerInput(chip, Unit.INSTANCE, handler), accent, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, label, composer, 0, 0,
                         131064);
                 composer.end(false);
             } else {

@@ -15,6 +15,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 public final class HouseDrawer implements dw {
     public final HouseSnapshot[] slots;
@@ -565,6 +566,6 @@ public final class HouseDrawer implements dw {
             stat[0] = 0;
             stat[1] = 0;
         }
-        return s91.a;
+        return Unit.INSTANCE;
     }
 }

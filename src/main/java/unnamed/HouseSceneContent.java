@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * The house page's content (a Box content lambda): a vertically scrolling column with the house
@@ -49,7 +50,7 @@ public final class HouseSceneContent implements iw {
         int changed = (Integer) changedObj;
         if (!composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             composer.skipToGroupEnd();
-            return s91.a;
+            return Unit.INSTANCE;
         }
         Object empty = Composables.empty;
         startNode(composer, ColumnLayout.policy(ModifierOps.topArrangement, Dimensions.startAlignment, composer, 0),
@@ -72,8 +73,8 @@ public final class HouseSceneContent implements iw {
             composer.updateRememberedValue(drag);
         }
         // The drag handler comes last in the chain, so it sees each event first and a drag cancels the tap.
-        UiModifier canvasModifier = PointerInputs.pointerInput(PointerInputs.pointerInput(Modifiers.FILL_SIZE, UnitValue.instance, (HouseGestures) tap),
-                UnitValue.instance, (HouseGestures) drag);
+        UiModifier canvasModifier = PointerInputs.pointerInput(PointerInputs.pointerInput(Modifiers.FILL_SIZE, Unit.INSTANCE, (HouseGestures) tap),
+                Unit.INSTANCE, (HouseGestures) drag);
         BuildersKt.drawCanvas(canvasModifier, (HouseDrawer) drawer, composer, 0);
         RoomData room = (RoomData) this.overlayState.getValue();
         if (room != null) {
@@ -83,7 +84,7 @@ public final class HouseSceneContent implements iw {
             if (roomChanged || onBriefing == empty) {
                 onBriefing = (Action) () -> {
                     HouseContent.navigateToTab(this.taskScope, this.engine, this.scroll, room.key);
-                    return s91.a;
+                    return Unit.INSTANCE;
                 };
                 composer.updateRememberedValue(onBriefing);
             }
@@ -99,13 +100,13 @@ public final class HouseSceneContent implements iw {
         if (onExit == empty) {
             onExit = (Action) () -> {
                 Coroutines.launch(this.taskScope, null, new ScrollTask(this.scroll, null, (byte) 0), 3);
-                return s91.a;
+                return Unit.INSTANCE;
             };
             composer.updateRememberedValue(onExit);
         }
         HouseContent.AboutSection(this.about, (Action) onExit, composer, 0);
         composer.endGroup(true);
-        return s91.a;
+        return Unit.INSTANCE;
     }
 
     private static void startNode(Composer composer, MeasurePolicy policy, Modifier modifier) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * R8-merged: with four captures, the restart lambda of KanbanScreens.ImagePreviewDialog; with
  * three, the dialog's content: the image as wide as the screen and its description, closed by a
@@ -33,7 +35,7 @@ public final class ImagePreviewLambda implements hw {
         xw c = (xw) composer;
         if (restart) {
             KanbanScreens.ImagePreviewDialog(image, description, onDismiss, c, changed | 1);
-            return s91.a;
+            return Unit.INSTANCE;
         }
         LazyLayouts.open(c, va.c(n2.j, false), u81.i(z01.c, false, onDismiss, 15));
         LazyLayouts.open(c, dg.a(new h8(12.0F, true, new d8((byte) 0)), n2.s, c, 6), hd0.B(ne0.a, 16.0F));
@@ -41,6 +43,6 @@ public final class ImagePreviewLambda implements hw {
         t61.b(description, null, nf.c, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, ft.A(c).k, c, 0, 0, 131066);
         LazyLayouts.close(c);
         LazyLayouts.close(c);
-        return s91.a;
+        return Unit.INSTANCE;
     }
 }

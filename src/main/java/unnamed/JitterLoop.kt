@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.SystemClock
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.ComposeUtils.createSpring
 
 internal class JitterLoop(
@@ -21,8 +22,8 @@ internal class JitterLoop(
         p2: Any?
     ): Any? {
         val scope = p1 as mk?
-        (k(p2 as xj?, scope) as JitterLoop).o(s91.a)
-        return nk.COROUTINE_SUSPENDED
+        (k(p2 as xj?, scope) as JitterLoop).o(Unit)
+        return COROUTINE_SUSPENDED
     }
 
     override fun k(
@@ -41,7 +42,7 @@ internal class JitterLoop(
      */
     override fun o(value: Any?): Any? {
         val label = this.label
-        val suspended = nk.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var yParam: Float
         var xParam: Float
         var timer: Long

@@ -14,6 +14,8 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -500,7 +502,7 @@ public abstract class KanbanScreens {
                 // JSON parsing run inline, on the thread that executes this method.
                 if (profileSlot == emptySlot) {
                     InputStream stream = context.getAssets().open("data/kanban.json");
-                    Charset charset = qd.a;
+                    Charset charset = Charsets.UTF_8;
                     InputStreamReader streamReader = new InputStreamReader(stream, charset);
                     BufferedReader reader = new BufferedReader(streamReader, 8192);
                     JSONObject root;
@@ -553,7 +555,7 @@ public abstract class KanbanScreens {
                         String blurb = item.getString("blurb");
                         String kind = g2.l(blurb, item, "kind");
                         // "when" is optional and stored as "" when absent; Wardrobe shows it only
-                        // if y31.U rejects it.
+                        // if isBlank rejects it.
                         wardrobe.add(new FrameItem(key, label, outfitName, asset, blurb, kind, item.optString("when")));
                     }
                     i20 interactionRange = ft.W(0, interactionArray.length());
@@ -581,13 +583,13 @@ public abstract class KanbanScreens {
                         String label = item.getString("label");
                         String value = g2.l(label, item, "value");
                         String unit = item.optString("unit");
-                        // A unit that y31.U accepts is stored as null, so StatCell adds no suffix.
+                        // A unit that isBlank accepts is stored as null, so StatCell adds no suffix.
                         // A note treated the same way shows no line.
-                        if (y31.U(unit)) {
+                        if (StringsKt.isBlank(unit)) {
                             unit = null;
                         }
                         String note = item.optString("note");
-                        if (y31.U(note)) {
+                        if (StringsKt.isBlank(note)) {
                             note = null;
                         }
                         stats.add(new StatItem(label, value, unit, note));
@@ -657,7 +659,7 @@ public abstract class KanbanScreens {
                 if (scenesSlot == emptySlot) {
                     // This file's top level must be a JSON array, not an object.
                     InputStream stream = context.getAssets().open("data/master-scenes.json");
-                    Charset charset = qd.a;
+                    Charset charset = Charsets.UTF_8;
                     InputStreamReader streamReader = new InputStreamReader(stream, charset);
                     BufferedReader reader = new BufferedReader(streamReader, 8192);
                     String text;
@@ -1565,8 +1567,8 @@ public abstract class KanbanScreens {
             g2.p(tagHash, composer, setHash, composer);
             ot.G(setModifier, composer, tagModifier);
             Chip(kindLabel(kind), mutedColor, composer, 0);
-            // An absent "when" is ""; the chip appears only when y31.U rejects the value.
-            if (!y31.U(when)) {
+            // An absent "when" is ""; the chip appears only when isBlank rejects the value.
+            if (!StringsKt.isBlank(when)) {
                 composer.W(-1497804064);
                 Chip(when, mutedColor, composer, 0);
             } else {

@@ -21,6 +21,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.text.Charsets;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -77,7 +79,7 @@ public abstract class KbPetUi {
                     // A missing or malformed lines file is not caught here. It goes out through
                     // rethrow and fails the whole call.
                     InputStream linesStream = context.getAssets().open("data/kb-lines.json");
-                    Charset linesCharset = qd.a;
+                    Charset linesCharset = Charsets.UTF_8;
                     InputStreamReader linesStreamReader = new InputStreamReader(linesStream, linesCharset);
                     BufferedReader linesReader = new BufferedReader(linesStreamReader, 8192);
                     JSONObject linesJson;
@@ -148,7 +150,7 @@ public abstract class KbPetUi {
                         Object loaded;
                         try {
                             InputStream clipsStream = context.getAssets().open("anim/" + kind + "/clips.json");
-                            Charset clipsCharset = qd.a;
+                            Charset clipsCharset = Charsets.UTF_8;
                             InputStreamReader clipsStreamReader = new InputStreamReader(clipsStream, clipsCharset);
                             BufferedReader clipsReader = new BufferedReader(clipsStreamReader, 8192);
                             String clipsText;
@@ -442,7 +444,7 @@ public abstract class KbPetUi {
                     composer.f0(disposeValue);
                 }
                 dw disposeEffect = (dw) disposeValue;
-                s91 unit = s91.a;
+                Unit unit = Unit.INSTANCE;
                 hd0.b(unit, disposeEffect, composer);
                 String currentSpeech = (String) speechText.getValue();
                 Object statusValue = composer.L();

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
 
 /** Wardrobe's load effect: puts the selected outfit's image into the cache when it is not there yet. */
 class LoadSelectedOutfit(
@@ -17,6 +18,6 @@ class LoadSelectedOutfit(
 
     private suspend fun load() {
         val asset = (outfits[(selected.value as Number).toInt()] as FrameItem).asset
-        if (imageCache[asset] == null) e30.R(ql.g, LoadBitmapCoroutine(context = context, fileName = asset, bitmaps = imageCache, scope = null))
+        if (imageCache[asset] == null) e30.R(Dispatchers.IO, LoadBitmapCoroutine(context = context, fileName = asset, bitmaps = imageCache, scope = null))
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * A tap on the master's portrait: it switches between the Q and the normal portrait. Taps less than
@@ -36,6 +37,6 @@ public final class MasterPortraitTap implements sv {
             selectedScene.setValue(scenes.get((scenes.indexOf(selectedScene.getValue()) + 1) % scenes.size()));
         }
         tapCount.setValue(count);
-        return s91.a;
+        return Unit.INSTANCE;
     }
 }

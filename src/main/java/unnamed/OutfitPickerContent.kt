@@ -24,11 +24,11 @@ class OutfitPickerContent(
             scope.item(object : hw {
                 override fun d(p1: Any?, p2: Any?): Any? {
                     item(index, p1 as xw)
-                    return s91.a
+                    return Unit
                 }
             })
         }
-        return s91.a
+        return Unit
     }
 
     private fun item(index: Int, c: xw) {
@@ -53,6 +53,6 @@ class OutfitPickerContent(
             PreloadFrameCoroutine(portraitScale, token, index, outfits as ArrayList<FrameItem>, pickerState as yg0<Int>,
                 selected as yg0<Int>, imageCache, context, displayed as yg0<Int>).run()
         }
-        return s91.a
+        return Unit
     }
 }

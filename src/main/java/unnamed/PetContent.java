@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The content of the pet's box: the picture KbPetUi chose (clip frame, closed-eyes or open portrait), fitted to the
  * box, and for a kind with cheek spots (KbPetUi.seasons) the two blush glows, shown while pressed and no clip plays.
@@ -37,7 +39,7 @@ public final class PetContent implements iw {
             composer.W(-1040388563);
         }
         composer.r();
-        return s91.a;
+        return Unit.INSTANCE;
     }
 
     /** A glow centred at (x, y) percent of the box, spots.width x spots.height percent big. */

@@ -166,7 +166,7 @@ internal class MuteIcon(private val preferences: SharedPreferences, private val 
         val value = !muted.value
         muted.value = value
         preferences.edit().putBoolean("kb-mute", value).apply()
-        return s91.a
+        return Unit
     }
 }
 
@@ -174,7 +174,7 @@ internal class MuteIcon(private val preferences: SharedPreferences, private val 
 internal class MusicIcon(private val bgmOn: yg0<Boolean>, tag: Byte) : ComposeAction {
     override fun invoke(): Any {
         bgmOn.value = !bgmOn.value
-        return s91.a
+        return Unit
     }
 }
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Card content for one numbered section: a side element for the section, a column with title,
@@ -271,6 +272,6 @@ public final class PickListContent implements iw {
         } else {
             composer.R();
         }
-        return s91.a;
+        return Unit.INSTANCE;
     }
 }

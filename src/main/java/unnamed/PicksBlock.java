@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -26,21 +27,21 @@ public final class PicksBlock implements hw {
         switch (this.tag) {
             case 0:
                 e30.B((mk) obj, Dispatchers.getIO(), new PicksBlock(this.context, this.state, (byte) 1), 2);
-                return s91.a;
+                return Unit.INSTANCE;
             case 1:
                 if (Boolean.TRUE.equals(new RemoteConfigFetcher(this.context, null, (byte) 0).d(obj, obj2))) {
                     this.state.setValue(PicksPage.load(this.context));
                 }
-                return s91.a;
+                return Unit.INSTANCE;
             case 2:
                 PicksPage.Content((xw) obj, 1);
-                return s91.a;
+                return Unit.INSTANCE;
             case 3:
                 e30.B((mk) obj, Dispatchers.getIO(), new RemoteConfigFetcher(this.state, null, (byte) 1), 2);
-                return s91.a;
+                return Unit.INSTANCE;
             default:
                 PicksPage.UpdateLine((xw) obj, 1);
-                return s91.a;
+                return Unit.INSTANCE;
         }
     }
 }

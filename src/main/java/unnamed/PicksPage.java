@@ -9,6 +9,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.text.Charsets;
 
 /**
  * Page 2 of the root: the movie picks as numbered PickListContent cards, read from
@@ -28,7 +30,7 @@ public final class PicksPage {
     static List<PickListSection> load(Context context) {
         File file = new File(context.getFilesDir(), "movie-picks.json");
         if (file.isFile()) {
-            try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), qd.a), 8192)) {
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), Charsets.UTF_8), 8192)) {
                 List<PickListSection> picks = MoviePicksParser.parse(ot.C(reader));
                 if (!picks.isEmpty()) {
                     return picks;
@@ -68,7 +70,7 @@ public final class PicksPage {
                 composer.f0(value);
             }
             yg0 picks = (yg0) value;
-            hd0.c(new PicksBlock(context, picks, (byte) 0), composer, s91.a);
+            hd0.c(new PicksBlock(context, picks, (byte) 0), composer, Unit.INSTANCE);
             List<PickListSection> sections = (List<PickListSection>) picks.getValue();
             open(composer, dg.a(new h8(12.0F, true, new d8((byte) 0)), n2.r, composer, 6),
                     hd0.B(Interactions.scroll(xe1.B(z01.c, BACKDROP, b4.k), Interactions.rememberScroll(composer), true), 16.0F));
@@ -120,7 +122,7 @@ public final class PicksPage {
                 composer.f0(value);
             }
             yg0 state = (yg0) value;
-            hd0.c(new PicksBlock(null, state, (byte) 3), composer, s91.a);
+            hd0.c(new PicksBlock(null, state, (byte) 3), composer, Unit.INSTANCE);
             Object result = state.getValue();
             if (result instanceof UpdateAvailable) {
                 composer.W(-1838414571);

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 internal class PointerCollector(
     val scale: Float,
     val gesture: GestureScope,
@@ -18,7 +20,7 @@ internal class PointerCollector(
     ): Any? {
         val scope = p1 as PointerScope?
         return (k(p2 as xj?, scope) as PointerCollector)
-            .o(s91.a)
+            .o(Unit)
     }
 
     /**
@@ -37,7 +39,7 @@ internal class PointerCollector(
 
     /**
      * Starts Timing.animateValue once, with a PointerDelegate over listener and the received
-     * PointerScope. A resume only checks the result and ends with s91.a.
+     * PointerScope. A resume only checks the result and ends with Unit.
      */
     override fun o(result: Any?): Any? {
         val started = this.started
@@ -65,10 +67,10 @@ internal class PointerCollector(
                     delegate,
                     this,
                     4
-                ) === nk.COROUTINE_SUSPENDED
+                ) === COROUTINE_SUSPENDED
 
-            ) return nk.COROUTINE_SUSPENDED
+            ) return COROUTINE_SUSPENDED
         }
-        return s91.a
+        return Unit
     }
 }

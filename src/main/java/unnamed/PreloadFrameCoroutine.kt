@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.Dispatchers
 
 internal class PreloadFrameCoroutine(
     private val animator: w6,
@@ -27,7 +28,7 @@ internal class PreloadFrameCoroutine(
         // The bitmap is requested only when the cache has no entry for this file name.
         if (bitmaps.get(fileName) == null) {
             e30.R(
-                ql.g,
+                Dispatchers.IO,
                 LoadBitmapCoroutine(
                     context = context,
                     fileName = fileName,

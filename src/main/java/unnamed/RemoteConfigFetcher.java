@@ -12,6 +12,8 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.Charset;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.text.Charsets;
 
 import org.json.JSONObject;
 
@@ -32,7 +34,7 @@ public final class RemoteConfigFetcher extends a51 implements hw {
 
     @Override
     public final Object d(Object obj, Object obj2) {
-        s91 unit = s91.a;
+        Unit unit = Unit.INSTANCE;
         mk coroutineScope = (mk) obj;
         xj continuation = (xj) obj2;
         switch (this.kind) {
@@ -89,7 +91,7 @@ public final class RemoteConfigFetcher extends a51 implements hw {
                             if (code != 304) {
                                 if (code == 200) {
                                     InputStream inputStream = httpURLConnection.getInputStream();
-                                    Charset charset = qd.a;
+                                    Charset charset = Charsets.UTF_8;
                                     InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
                                     BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                                     String newText;
@@ -153,7 +155,7 @@ public final class RemoteConfigFetcher extends a51 implements hw {
                     Object result;
                     try {
                         InputStream inputStream = conn.getInputStream();
-                        Charset charset = qd.a;
+                        Charset charset = Charsets.UTF_8;
                         InputStreamReader inputStreamReader3 = new InputStreamReader(inputStream, charset);
                         BufferedReader bufferedReader2 = new BufferedReader(inputStreamReader3, 8192);
                         String rawJson;
@@ -183,7 +185,7 @@ public final class RemoteConfigFetcher extends a51 implements hw {
                         conn.disconnect();
                     }
                     state.setValue(result);
-                    return s91.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

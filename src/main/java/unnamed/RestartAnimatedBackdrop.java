@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restart lambda of KanbanScreens.AnimatedBackdrop(color, animated, modifier). */
 public final class RestartAnimatedBackdrop implements hw {
     public final long color;
@@ -17,6 +19,6 @@ public final class RestartAnimatedBackdrop implements hw {
     @Override
     public Object d(Object composer, Object ignored) {
         KanbanScreens.AnimatedBackdrop(color, animated, modifier, (xw) composer, changed | 1);
-        return s91.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda of a composable with two arguments (R8-merged: the tag picks the composable).
  * 6: HouseContent.HouseScreen(insets, engine), 8: HouseContent.AboutSection(about, onExit),
@@ -34,6 +36,6 @@ public class RestartBlock implements hw {
             default:
                 break;
         }
-        return s91.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restart lambda of KanbanScreens.Chip(text, color). */
 public final class RestartChip implements hw {
     public final String text;
@@ -15,6 +17,6 @@ public final class RestartChip implements hw {
     @Override
     public Object d(Object composer, Object ignored) {
         KanbanScreens.Chip(text, color, (xw) composer, changed | 1);
-        return s91.a;
+        return Unit.INSTANCE;
     }
 }

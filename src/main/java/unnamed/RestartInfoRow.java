@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restart lambda of KanbanScreens.InfoRow(label, value). */
 public final class RestartInfoRow implements hw {
     public final String label;
@@ -17,6 +19,6 @@ public final class RestartInfoRow implements hw {
     @Override
     public Object d(Object composer, Object ignored) {
         KanbanScreens.InfoRow(label, value, (xw) composer, changed | 1);
-        return s91.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restart lambda of a one-item row (tag 14: KanbanScreens.InteractionRow, 15: KanbanScreens.StatCell). */
 public final class RestartItemRow implements hw {
     public final Object item;
@@ -25,6 +27,6 @@ public final class RestartItemRow implements hw {
             default:
                 break;
         }
-        return s91.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restart lambda of KanbanScreens.KanbanScreen(contentPadding). */
 public final class RestartKanbanScreen implements hw {
     public final vm0 contentPadding;
@@ -15,6 +17,6 @@ public final class RestartKanbanScreen implements hw {
     @Override
     public Object d(Object composer, Object ignored) {
         KanbanScreens.KanbanScreen(contentPadding, (xw) composer, changed | 1);
-        return s91.a;
+        return Unit.INSTANCE;
     }
 }

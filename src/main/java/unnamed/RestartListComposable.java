@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /** Restart lambda of a list composable (tag 1: KanbanScreens.TagFlow, 2 and 3: KanbanScreens.WallpaperCarousel). */
 public final class RestartListComposable implements hw {
@@ -21,6 +22,6 @@ public final class RestartListComposable implements hw {
         } else {
             KanbanScreens.WallpaperCarousel(list, (xw) composer, changed | 1);
         }
-        return s91.a;
+        return Unit.INSTANCE;
     }
 }

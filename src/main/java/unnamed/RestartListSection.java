@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /** Restart lambda of a list composable (tag 0: KanbanScreens.StatGrid, 1: KanbanScreens.Wardrobe). */
 public final class RestartListSection implements hw {
@@ -21,6 +22,6 @@ public final class RestartListSection implements hw {
         } else {
             KanbanScreens.Wardrobe(list, (xw) composer, changed | 1);
         }
-        return s91.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restart lambda of KanbanScreens.Portrait(key, modifier). */
 public final class RestartPortrait implements hw {
     public final String key;
@@ -17,6 +19,6 @@ public final class RestartPortrait implements hw {
     @Override
     public Object d(Object composer, Object ignored) {
         KanbanScreens.Portrait(key, modifier, (xw) composer, changed | 1);
-        return s91.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /** Restart lambda of a two-argument composable (R8-merged: tag 17 ProfileHeader, 18 Section, 19 MasterSection). */
 public final class RestartProfilePart implements hw {
@@ -32,6 +33,6 @@ public final class RestartProfilePart implements hw {
             default:
                 break;
         }
-        return s91.a;
+        return Unit.INSTANCE;
     }
 }

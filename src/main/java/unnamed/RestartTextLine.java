@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restart lambda of a one-text composable (tag 2: KanbanScreens.QuoteLine, 3: KanbanScreens.Paragraph). */
 public final class RestartTextLine implements hw {
     public final String text;
@@ -19,6 +21,6 @@ public final class RestartTextLine implements hw {
         } else {
             KanbanScreens.Paragraph(text, (xw) composer, changed | 1);
         }
-        return s91.a;
+        return Unit.INSTANCE;
     }
 }

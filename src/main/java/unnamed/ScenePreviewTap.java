@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A tap on the revealed scene: previews its image with its alt text (its name when alt is empty). */
 public final class ScenePreviewTap implements sv {
     public final h5 image;
@@ -19,6 +21,6 @@ public final class ScenePreviewTap implements sv {
         if (image != null) {
             preview.setValue(new ao0(image, scene.alt.isEmpty() ? scene.name : scene.alt));
         }
-        return s91.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /** Coroutine scrolling the house page: tag 1 down to the About section at the end, 0 back to the top. */
@@ -16,7 +17,7 @@ public final class ScrollTask extends a51 implements hw {
 
     @Override
     public final Object d(Object scope, Object continuation) {
-        return ((ScrollTask) k((xj) continuation, scope)).o(s91.a);
+        return ((ScrollTask) k((xj) continuation, scope)).o(Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +37,6 @@ public final class ScrollTask extends a51 implements hw {
                 return done;
             }
         }
-        return s91.a;
+        return Unit.INSTANCE;
     }
 }

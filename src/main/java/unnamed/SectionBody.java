@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The body of one character-page Section (ColumnScope, composer, changed; R8-merged, tag): 1 a
@@ -67,6 +68,6 @@ public final class SectionBody implements iw {
             default:
                 break;
         }
-        return s91.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 internal class SlotScanner(
     val source: Table,
     val target: Words,
@@ -23,7 +25,7 @@ internal class SlotScanner(
     ): Any? {
         val scope = p1 as yz0?
         return (k(p2 as xj?, scope) as SlotScanner)
-            .o(s91.a)
+            .o(Unit)
     }
 
     override fun k(
@@ -78,7 +80,7 @@ internal class SlotScanner(
                         pos++
                         break
                     }
-                    return s91.a
+                    return Unit
                 }
                 // A metadata byte below 128 selects a slot to yield.
                 if ((0xffL and slice) < 128L) {
@@ -95,7 +97,7 @@ internal class SlotScanner(
             // nothing to yield.
             scanned = table.size - 2
             if (scanned < 0) {
-                return s91.a
+                return Unit
             }
             words = target
             pos = 0
@@ -119,11 +121,11 @@ internal class SlotScanner(
                         shift++
                     }
                     if (mask != 8) {
-                        return s91.a
+                        return Unit
                     }
                 }
                 if (pos == scanned) {
-                    return s91.a
+                    return Unit
                 }
                 pos++
             }
@@ -148,6 +150,6 @@ internal class SlotScanner(
         this.shift = shift
         this.done = true
         sink!!.b(this, element)
-        return nk.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 }

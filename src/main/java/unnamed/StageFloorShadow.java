@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Shader;
+import kotlin.Unit;
 
 /** Draws the wardrobe stage's floor: a shadow that darkens towards the bottom edge. */
 public final class StageFloorShadow implements dw {
@@ -22,6 +23,6 @@ public final class StageFloorShadow implements dw {
         Paint paint = new Paint();
         paint.setShader(new LinearGradient(0, 0, 0, h, 0x00000000, 0x66000000, Shader.TileMode.CLAMP));
         canvas.drawRect(0, 0, w, h, paint);
-        return s91.a;
+        return Unit.INSTANCE;
     }
 }

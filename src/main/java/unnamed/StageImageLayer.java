@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The wardrobe stage image's layer: its alpha is the fade PreloadFrameCoroutine animates. */
 public final class StageImageLayer implements dw {
     public final w6 portraitScale;
@@ -13,6 +15,6 @@ public final class StageImageLayer implements dw {
     @Override
     public Object g(Object p1) {
         ((LayerScope) p1).alpha = portraitScale.getValue();
-        return s91.a;
+        return Unit.INSTANCE;
     }
 }

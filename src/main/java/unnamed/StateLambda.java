@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * No-argument lambda over one state (R8-merged; tag): 11 Wardrobe's displayed index starts at the
@@ -24,7 +25,7 @@ public final class StateLambda implements sv {
                 return ((List) state.getValue()).size();
             default:
                 state.setValue(null);
-                return s91.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /** TagFlow's content (FlowRowScope, composer, changed): one chip per tag. */
 public final class TagFlowContent implements iw {
@@ -17,6 +18,6 @@ public final class TagFlowContent implements iw {
         for (Object text : tags) {
             KanbanScreens.Chip((String) text, KanbanColors.secondary, (xw) composer, 0);
         }
-        return s91.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RadialGradient;
 import android.graphics.Shader;
+import kotlin.Unit;
 
 /**
  * One-argument lambda over two captures (R8-merged; tag): 19 draws the wardrobe stage's glows
@@ -29,7 +30,7 @@ public final class TwoCaptureLambda implements dw {
             transition.addAnimation(progress);
             return (sv) () -> {
                 transition.removeAnimation(progress);
-                return s91.a;
+                return Unit.INSTANCE;
             };
         }
         rp scope = (rp) p1;
@@ -38,7 +39,7 @@ public final class TwoCaptureLambda implements dw {
         float w = Float.intBitsToFloat((int) (size >>> 32)), h = Float.intBitsToFloat((int) size);
         glow(canvas, w / 2, 0, Math.max(w, h) * 0.7F, ((nf) ((i31) a).getValue()).a);
         glow(canvas, w / 2, h, Math.max(w, h) * 0.6F, ((nf) ((i31) b).getValue()).a);
-        return s91.a;
+        return Unit.INSTANCE;
     }
 
     static void glow(Canvas canvas, float x, float y, float radius, long color) {

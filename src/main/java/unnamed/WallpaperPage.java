@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function4;
 
@@ -23,7 +24,7 @@ public final class WallpaperPage implements Function4<Object, Object, Object, Ob
             if (image != null) {
                 preview.setValue(new ao0(image, wallpaper.alt.isEmpty() ? wallpaper.name : wallpaper.alt));
             }
-            return s91.a;
+            return Unit.INSTANCE;
         };
         LazyLayouts.open(c, dg.a(new h8(6.0F, true, new d8((byte) 0)), n2.r, c, 6), z01.a);
         qe0 frame = xe1.B(hd0.i(u81.d(z01.a, 1.7777778F), tv0.b(12.0F)), KanbanColors.surface, b4.k);
@@ -38,6 +39,6 @@ public final class WallpaperPage implements Function4<Object, Object, Object, Ob
         t61.b(title, null, KanbanColors.onSurface, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, ft.A(c).i, c, 0, 0, 131066);
         t61.b(wallpaper.caption, null, KanbanColors.secondary, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, ft.A(c).l, c, 0, 0, 131066);
         LazyLayouts.close(c);
-        return s91.a;
+        return Unit.INSTANCE;
     }
 }

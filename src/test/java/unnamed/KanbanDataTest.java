@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import kotlin.Unit;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -65,7 +66,7 @@ public class KanbanDataTest {
             JSONException thrown = assertThrows(JSONException.class, () -> {
                 host.setContent((hw) (c, changed) -> {
                     KanbanScreens.KanbanScreen(new xm0(0, 0, 0, 0), (xw) c, 0);
-                    return s91.a;
+                    return Unit.INSTANCE;
                 });
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             });

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import java.util.List;
 import java.util.stream.Collectors;
+import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +33,7 @@ public class RecomposeTest {
         if (scope != null) {
             scope.block = (c, force) -> {
                 Label(count, (Composer) c, changed | 1);
-                return s91.a;
+                return Unit.INSTANCE;
             };
         }
     }
@@ -48,7 +49,7 @@ public class RecomposeTest {
         StateHolder count = Invalidator.mutableStateOf(0);
         activity.host.setContent((hw) (c, changed) -> {
             Label(count, (Composer) c, 0);
-            return s91.a;
+            return Unit.INSTANCE;
         });
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("count=0"), labels(activity));
