@@ -1,6 +1,7 @@
 // Stands in for compose foundation-layout's size modifiers under ComposeUtils' holder name (forwards to Modifiers).
 package unnamed;
 
+
 final class Sizes {
     static final FillSize fillWidth = Modifiers.FILL_WIDTH;
     static final FillSize fillSize = Modifiers.FILL_SIZE;
@@ -11,10 +12,5 @@ final class Sizes {
 
     static UiModifier size(Modifier modifier, float width, float height) {
         return (UiModifier) Modifiers.size(modifier, width, height);
-    }
-
-    /** kotlin.collections.collectionSizeOrDefault(10), HouseContent's name. */
-    static int sizeOf(Iterable iterable) {
-        return hf.W(iterable);
     }
 }

@@ -6,10 +6,6 @@ object gf {
     @JvmStatic
     fun a0(iterable: Iterable<Any?>): ArrayList<List<Any?>> = ArrayList(iterable.chunked(2))
 
-    /** getOrNull(index). */
-    @JvmStatic
-    fun g0(index: Int, list: List<Any?>): Any? = list.getOrNull(index)
-
     /** joinToString(separator, prefix, postfix, limit, truncated, transform) with a defaults mask. */
     @JvmStatic
     fun j0(iterable: Iterable<Any?>, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?, transform: ((Any?) -> CharSequence)?, mask: Int): String =

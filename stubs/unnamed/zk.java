@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public class zk {
     zk() {
@@ -17,14 +18,14 @@ public class zk {
 
     /** listOf(vararg elements). */
     public static List G(Object[] elements) {
-        return elements.length > 0 ? Arrays.asList(elements) : ir.e;
+        return elements.length > 0 ? Arrays.asList(elements) : CollectionsKt.emptyList();
     }
 
     /** optimizeReadOnlyList. */
     public static List L(List list) {
         switch (list.size()) {
             case 0:
-                return ir.e;
+                return CollectionsKt.emptyList();
             case 1:
                 return F(list.get(0));
             default:

@@ -47,6 +47,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds only static members and is abstract, so no instance is ever created. The static
@@ -885,7 +886,7 @@ public abstract class ComposeUtils {
                 LinkedHashMap palette = iconRegistry.palette;
                 // The initial capacity is at least 16, so small card lists still start with the
                 // usual map size.
-                int capacity = MapFactory.mapCapacity(ListUtil.sizeOrDefault(cards));
+                int capacity = MapFactory.mapCapacity(CollectionsKt.collectionSizeOrDefault(cards, 10));
                 int initialCapacity = capacity < 16 ? 16 : capacity;
                 LinkedHashMap cardFrames = new LinkedHashMap<>(initialCapacity);
                 int size = cards.size();
@@ -907,7 +908,7 @@ public abstract class ComposeUtils {
                     // walkFrames must hold at least two lists.
                     Iterable frameLists = (Iterable) CollectionsKt.listOf(new List[]{(ArrayList) frames.standFrames,
                             (List) walkFrames.get(0), (List) walkFrames.get(1), (ArrayList) frames.jumpFrames});
-                    int frameCount = ListUtil.sizeOrDefault(frameLists);
+                    int frameCount = CollectionsKt.collectionSizeOrDefault(frameLists, 10);
                     ArrayList bitmaps = new ArrayList<>(frameCount);
                     for (List frameList : (Iterable<List>) frameLists) {
                         bitmaps.add(SpriteDecoder.decode(frameList, merged));
@@ -1653,7 +1654,7 @@ public abstract class ComposeUtils {
             int coinY = coin.row;
             int coinX = coin.col;
             Map enemyTypes = Enemies.types;
-            String row = (String) Lists.getOrNull(coinY, rows);
+            String row = (String) CollectionsKt.getOrNull(rows, coinY);
             Character cell;
             if (row != null) {
                 cell = StringUtil.charAtOrNull(row, coinX);

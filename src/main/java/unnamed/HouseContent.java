@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 
 import org.json.JSONArray;
@@ -227,7 +228,7 @@ public abstract class HouseContent {
                     // missing key. Any such error stops the whole screen via the outer catch.
                     JSONArray matsArray = root.getJSONArray("mats");
                     IndexRange matRange = Ranges.until(0, matsArray.length());
-                    int matCount = Sizes.sizeOf(matRange);
+                    int matCount = CollectionsKt.collectionSizeOrDefault(matRange, 10);
                     ArrayList materials = new ArrayList<>(matCount);
                     Iterator matIterator = matRange.iterator();
                     while (true) {
@@ -249,7 +250,7 @@ public abstract class HouseContent {
                     }
                     JSONArray groupsArray = root.getJSONArray("groups");
                     IndexRange groupRange = Ranges.until(0, groupsArray.length());
-                    int groupCount = Sizes.sizeOf(groupRange);
+                    int groupCount = CollectionsKt.collectionSizeOrDefault(groupRange, 10);
                     ArrayList groups = new ArrayList<>(groupCount);
                     Iterator groupIterator = groupRange.iterator();
                     while (true) {
@@ -261,7 +262,7 @@ public abstract class HouseContent {
                     }
                     JSONArray facesArray = root.getJSONArray("faces");
                     IndexRange faceRange = Ranges.until(0, facesArray.length());
-                    int faceCount = Sizes.sizeOf(faceRange);
+                    int faceCount = CollectionsKt.collectionSizeOrDefault(faceRange, 10);
                     ArrayList faces = new ArrayList<>(faceCount);
                     Iterator faceIterator = faceRange.iterator();
                     while (true) {
@@ -272,7 +273,7 @@ public abstract class HouseContent {
                         JSONObject face = facesArray.getJSONObject(it.nextInt());
                         JSONArray pointsArray = face.getJSONArray("p");
                         IndexRange pointRange = Ranges.until(0, pointsArray.length());
-                        int pointCount = Sizes.sizeOf(pointRange);
+                        int pointCount = CollectionsKt.collectionSizeOrDefault(pointRange, 10);
                         ArrayList points = new ArrayList<>(pointCount);
                         Iterator pointIterator = pointRange.iterator();
                         while (true) {
@@ -300,7 +301,7 @@ public abstract class HouseContent {
                     }
                     JSONArray poolsArray = root.getJSONArray("pools");
                     IndexRange poolRange = Ranges.until(0, poolsArray.length());
-                    int poolCount = Sizes.sizeOf(poolRange);
+                    int poolCount = CollectionsKt.collectionSizeOrDefault(poolRange, 10);
                     ArrayList pools = new ArrayList<>(poolCount);
                     Iterator poolIterator = poolRange.iterator();
                     while (true) {
@@ -322,7 +323,7 @@ public abstract class HouseContent {
                     }
                     JSONArray roomsArray = root.getJSONArray("rooms");
                     IndexRange roomRange = Ranges.until(0, roomsArray.length());
-                    int roomCount = Sizes.sizeOf(roomRange);
+                    int roomCount = CollectionsKt.collectionSizeOrDefault(roomRange, 10);
                     ArrayList rooms = new ArrayList<>(roomCount);
                     Iterator roomIterator = roomRange.iterator();
                     while (true) {
@@ -340,7 +341,7 @@ public abstract class HouseContent {
                     }
                     JSONArray footprintArray = root.getJSONArray("footprint");
                     IndexRange footprintRange = Ranges.until(0, footprintArray.length());
-                    int footprintCount = Sizes.sizeOf(footprintRange);
+                    int footprintCount = CollectionsKt.collectionSizeOrDefault(footprintRange, 10);
                     ArrayList footprint = new ArrayList<>(footprintCount);
                     Iterator footprintIterator = footprintRange.iterator();
                     while (true) {
@@ -399,7 +400,7 @@ public abstract class HouseContent {
                     List contacts;
                     if (contactsArray != null) {
                         IndexRange contactRange = Ranges.until(0, contactsArray.length());
-                        int contactCount = Sizes.sizeOf(contactRange);
+                        int contactCount = CollectionsKt.collectionSizeOrDefault(contactRange, 10);
                         ArrayList contactList = new ArrayList<>(contactCount);
                         Iterator contactIterator = contactRange.iterator();
                         while (true) {
@@ -416,7 +417,7 @@ public abstract class HouseContent {
                     } else {
                         // With no "contacts" array the shared empty list is used, so AboutSection
                         // simply renders no link buttons.
-                        contacts = EmptyList.instance;
+                        contacts = CollectionsKt.emptyList();
                     }
                     AboutContent about = new AboutContent(aboutText, contacts);
                     composer.updateRememberedValue(about);

@@ -16,6 +16,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 public final class HouseDrawer implements dw {
     public final HouseSnapshot[] slots;
@@ -94,7 +96,7 @@ public final class HouseDrawer implements dw {
         }
 
         // 投影地面轮廓的各顶点，并求出其中心。
-        List<float[]> proj2d = new ArrayList<>(hf.W(scene.corners));
+        List<float[]> proj2d = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scene.corners, 10));
         for (Object corner : scene.corners) {
             float[] c = (float[]) corner;
             double[] p = HouseGeometry.project(cosY, sinY, cosP, sinP, c);
@@ -168,7 +170,7 @@ public final class HouseDrawer implements dw {
             if (nz <= 0.0005 || shortSideView) {
                 continue;
             }
-            List<double[]> ip = new ArrayList<>(hf.W(pts));
+            List<double[]> ip = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pts, 10));
             for (Object p : pts) {
                 ip.add(HouseGeometry.project(cosY, sinY, cosP, sinP, (float[]) p));
             }
@@ -189,7 +191,7 @@ public final class HouseDrawer implements dw {
         if (vis.size() > 1) {
             // The loop below paints faces in list order, so this sort alone decides which face
             // covers which. Lists of zero or one face are left as they are.
-            lf.X(vis, new FacetSortKey((byte) 8));
+            CollectionsKt.sortWith(vis, new FacetSortKey((byte) 8));
         }
         Iterator<FacetSample> minIterator = vis.iterator();
         // With no visible face the fit transform's save is restored and this returns before the
@@ -411,7 +413,7 @@ public final class HouseDrawer implements dw {
                 k20 range = ft.W(1, profile.length - 1);
                 List wallTail;
                 if (range.isEmpty()) {
-                    wallTail = ir.e;
+                    wallTail = CollectionsKt.emptyList();
                 } else {
                     wallTail = Arrays.asList(s8.e0(profile, range.e, range.f + 1));
                 }
@@ -422,7 +424,7 @@ public final class HouseDrawer implements dw {
                     tailReversed = gf.r0(wallTail);
                     Collections.reverse(tailReversed);
                 }
-                ArrayList<float[]> tailLowered = new ArrayList<>(hf.W(tailReversed));
+                ArrayList<float[]> tailLowered = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tailReversed, 10));
                 for (Object item : tailReversed) {
                     float[] point = (float[]) item;
                     tailLowered.add(new float[]{point[0], point[1] - 0.034F});
@@ -454,7 +456,7 @@ public final class HouseDrawer implements dw {
                     List render2D;
                     if (signedArea < 0.0) {
                         if (poly.length == 0) {
-                            render2D = ir.e;
+                            render2D = CollectionsKt.emptyList();
                         } else {
                             render2D = new ArrayList<>(new j8(poly, false));
                             Collections.reverse(render2D);
@@ -496,7 +498,7 @@ public final class HouseDrawer implements dw {
         if (selectedId != null) {
             litIds = Collections.singleton(selectedId.intValue());
         } else {
-            litIds = mr.e;
+            litIds = SetsKt.emptySet();
         }
         for (Object item : scene.lamps) {
             Lamp lamp = (Lamp) item;

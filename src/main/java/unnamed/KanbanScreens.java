@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
@@ -540,7 +541,7 @@ public abstract class KanbanScreens {
                     List catchphrases = ys.T(root, "catchphrases");
                     String relationship = root.getString("relationship");
                     i20 wardrobeRange = ft.W(0, wardrobeArray.length());
-                    ArrayList wardrobe = new ArrayList<>(hf.W(wardrobeRange));
+                    ArrayList wardrobe = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(wardrobeRange, 10));
                     Iterator wardrobeIterator = wardrobeRange.iterator();
                     while (true) {
                         j20 indices = (j20) wardrobeIterator;
@@ -559,7 +560,7 @@ public abstract class KanbanScreens {
                         wardrobe.add(new FrameItem(key, label, outfitName, asset, blurb, kind, item.optString("when")));
                     }
                     i20 interactionRange = ft.W(0, interactionArray.length());
-                    ArrayList interactions = new ArrayList<>(hf.W(interactionRange));
+                    ArrayList interactions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(interactionRange, 10));
                     Iterator interactionIterator = interactionRange.iterator();
                     while (true) {
                         j20 indices = (j20) interactionIterator;
@@ -572,7 +573,7 @@ public abstract class KanbanScreens {
                         interactions.add(new InteractionItem(icon, itemTitle, item.getString("desc")));
                     }
                     i20 statRange = ft.W(0, statArray.length());
-                    ArrayList stats = new ArrayList<>(hf.W(statRange));
+                    ArrayList stats = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(statRange, 10));
                     Iterator statIterator = statRange.iterator();
                     while (true) {
                         j20 indices = (j20) statIterator;
@@ -595,7 +596,7 @@ public abstract class KanbanScreens {
                         stats.add(new StatItem(label, value, unit, note));
                     }
                     i20 factRange = ft.W(0, factArray.length());
-                    ArrayList facts = new ArrayList<>(hf.W(factRange));
+                    ArrayList facts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(factRange, 10));
                     Iterator factIterator = factRange.iterator();
                     while (true) {
                         j20 indices = (j20) factIterator;
@@ -615,12 +616,12 @@ public abstract class KanbanScreens {
                 CharacterProfile profile = (CharacterProfile) profileSlot;
                 Object wallpaperSlot = composer.L();
                 if (wallpaperSlot == emptySlot) {
-                    // The "wallpapers" array is optional. Without it ir.e is cached instead, and
+                    // The "wallpapers" array is optional. Without it CollectionsKt.emptyList() is cached instead, and
                     // WallpaperCarousel receives that.
                     JSONArray array = ot.w(context).optJSONArray("wallpapers");
                     if (array != null) {
                         i20 range = ft.W(0, array.length());
-                        ArrayList wallpaperList = new ArrayList<>(hf.W(range));
+                        ArrayList wallpaperList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                         Iterator iterator = range.iterator();
                         while (true) {
                             j20 indices = (j20) iterator;
@@ -636,7 +637,7 @@ public abstract class KanbanScreens {
                         }
                         wallpaperSlot = wallpaperList;
                     } else {
-                        wallpaperSlot = ir.e;
+                        wallpaperSlot = CollectionsKt.emptyList();
                     }
                     composer.f0(wallpaperSlot);
                 }
@@ -675,7 +676,7 @@ public abstract class KanbanScreens {
                     reader.close();
                     JSONArray array = new JSONArray(text);
                     i20 range = ft.W(0, array.length());
-                    ArrayList sceneList = new ArrayList<>(hf.W(range));
+                    ArrayList sceneList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                     Iterator iterator = range.iterator();
                     while (true) {
                         j20 indices = (j20) iterator;
@@ -1457,7 +1458,7 @@ public abstract class KanbanScreens {
             // The stage image follows displayed, while the name, chips and blurb below follow
             // selected through current, so the two can differ. A displayed index with no outfit
             // behind it yields null and falls back to current.
-            FrameItem shownOutfit = (FrameItem) gf.g0(((Number) displayed.getValue()).intValue(), outfits);
+            FrameItem shownOutfit = (FrameItem) CollectionsKt.getOrNull(outfits, ((Number) displayed.getValue()).intValue());
             if (shownOutfit == null) {
                 shownOutfit = current;
             }

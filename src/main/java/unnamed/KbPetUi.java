@@ -22,6 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 
 import org.json.JSONArray;
@@ -179,7 +180,7 @@ public abstract class KbPetUi {
                                 JSONArray framesJson = clipJson.getJSONArray("frames");
                                 int frameCount = framesJson.length();
                                 i20 frameRange = ft.W(0, frameCount);
-                                ArrayList frames = new ArrayList<>(hf.W(frameRange));
+                                ArrayList frames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(frameRange, 10));
                                 Iterator frameIndices = frameRange.iterator();
                                 while (((j20) frameIndices).g) {
                                     frames.add(framesJson.getString(((j20) frameIndices).nextInt()));
@@ -196,7 +197,7 @@ public abstract class KbPetUi {
                                 List durations;
                                 if (msValue instanceof JSONArray) {
                                     i20 msRange = ft.W(0, ((JSONArray) msValue).length());
-                                    ArrayList msList = new ArrayList<>(hf.W(msRange));
+                                    ArrayList msList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(msRange, 10));
                                     Iterator msIndices = msRange.iterator();
                                     while (((j20) msIndices).g) {
                                         int msIndex = ((j20) msIndices).nextInt();

@@ -10,6 +10,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A single Effect whose invoke branches on mode. The four Object fields hold arguments specific to
@@ -251,7 +252,7 @@ public final class SceneTask implements Effect {
                                     // The null-returning lookups keep the bottom row and short
                                     // rows from throwing. The edge strip is drawn only when the
                                     // tile below is empty.
-                                    String nextLine = (String) ListUtil.getOrNull(row + 1, lines);
+                                    String nextLine = (String) CollectionsKt.getOrNull(lines, row + 1);
                                     if (nextLine != null) {
                                         Character below = StringUtil.charAtOrNull(nextLine, col);
                                         if (below != null && below == '.') {
