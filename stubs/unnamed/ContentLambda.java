@@ -27,7 +27,7 @@ final class ContentLambda implements LayoutPolicy {
 
     @Override
     public void compose(int[] constraints, Composer composer) {
-        content.c(new ConstraintsScope(constraints), composer, 0);
+        content.invoke(new ConstraintsScope(constraints), composer, 0);
     }
 
     @Override

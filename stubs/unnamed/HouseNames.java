@@ -1,6 +1,8 @@
 // Stands in for compose foundation/material3 pieces under HouseContent's names (Column/Row policies, Text, Box, RectangleShape, Modifier.Companion, typography, PaddingValues).
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 final class ColumnLayout {
     static ColumnPolicy policy(Arrangement arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
         return Columns.columnPolicy(arrangement, alignment, composer, changed);
@@ -58,7 +60,7 @@ final class BoxKit {
     static final ShapeSpec rectangle = new ShapeSpec();
 
     /** Box(modifier, contentAlignment (null: TopStart), content: BoxScope.() -> Unit). */
-    static void box(Modifier modifier, Dimension alignment, iw content, Composer composer, int changed) {
+    static void box(Modifier modifier, Dimension alignment, Function3 content, Composer composer, int changed) {
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(LayoutNode.factory);
@@ -67,7 +69,7 @@ final class BoxKit {
         }
         Updater.set(Dimensions.setMeasurePolicy, composer, Boxes.boxPolicy(alignment != null ? alignment : Dimensions.topStart, false));
         Updater.set(Dimensions.setModifier, composer, ModifierFactory.materialize(composer, modifier));
-        content.c(BoxScopeImpl.INSTANCE, composer, (changed >> 6) & 0x70);
+        content.invoke(BoxScopeImpl.INSTANCE, composer, (changed >> 6) & 0x70);
         composer.endGroup(true);
     }
 }

@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.io.Closeable;
+import kotlin.jvm.functions.Function0;
 
 final class Interactions {
     private Interactions() {
@@ -23,7 +24,7 @@ final class Interactions {
     }
 
     /** clickable$default(modifier, enabled, onClick, mask): enabled, label and role left at their defaults. */
-    static UiModifier clickable(Modifier modifier, boolean enabled, sv onClick, int mask) {
+    static UiModifier clickable(Modifier modifier, boolean enabled, Function0 onClick, int mask) {
         return (UiModifier) ScrollPosition.clickable(modifier, onClick);
     }
 

@@ -4,6 +4,8 @@ package unnamed;
 import android.graphics.Canvas;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 final class LazyLayouts {
     static final int HIDDEN = -1_000_000;
@@ -37,12 +39,12 @@ final class LazyLayouts {
     }
 
     /** LazyColumn / LazyRow: every item is composed; the node shows them moved by the state's offset. */
-    static void list(boolean vertical, Modifier modifier, m80 state, xm0 padding, Arrangement spacing, dw content, Composer composer) {
+    static void list(boolean vertical, Modifier modifier, m80 state, xm0 padding, Arrangement spacing, Function1 content, Composer composer) {
         m80 s = state != null ? state : (m80) remember(composer, m80::new);
         s.vertical = vertical;
         s.drag.vertical = vertical;
         LazyScope scope = new LazyScope();
-        content.g(scope);
+        content.invoke(scope);
         Modifier m = (modifier == null ? EmptyModifier.INSTANCE : modifier).then(new ClipRect())
                 .then(PointerInputs.pointerInput(EmptyModifier.INSTANCE, s, s.drag));
         open(composer, new ListPolicy(vertical, s, padding, spacing == null ? 0 : spacing.spacing), m);
@@ -71,12 +73,12 @@ final class LazyLayouts {
     /** FlowRow(horizontalArrangement, verticalArrangement) { content }. */
     static void flowRow(Modifier modifier, Arrangement horizontal, Arrangement vertical, hh content, Composer composer) {
         open(composer, new FlowPolicy(horizontal.spacing, vertical.spacing), modifier);
-        content.c(RowScopeImpl.INSTANCE, composer, 0);
+        content.invoke(RowScopeImpl.INSTANCE, composer, 0);
         close(composer);
     }
 
     /** Dialog(onDismissRequest) { content }: drawn over everything, centred; the host's Back closes it. */
-    static void dialog(sv onDismiss, hh content, Composer composer) {
+    static void dialog(Function0 onDismiss, hh content, Composer composer) {
         open(composer, new DialogPolicy(onDismiss), EmptyModifier.INSTANCE);
         content.d(composer, 0);
         close(composer);
@@ -230,9 +232,9 @@ final class FlowPolicy implements MeasurePolicy {
 
 /** A dialog: takes no room where it is written; the host lays its content out centred on the whole view and draws it last. */
 final class DialogPolicy implements MeasurePolicy {
-    final sv onDismiss;
+    final Function0 onDismiss;
 
-    DialogPolicy(sv onDismiss) {
+    DialogPolicy(Function0 onDismiss) {
         this.onDismiss = onDismiss;
     }
 

@@ -89,7 +89,7 @@ class ScrollPosition(initial: Int) {
 
         /** Modifier.clickable(onClick), without indication: a tap runs onClick (not a drag, which a scroll takes). */
         @JvmStatic
-        fun clickable(modifier: Modifier, onClick: sv): Modifier = PointerInputs.pointerInput(modifier, Unit,
+        fun clickable(modifier: Modifier, onClick: () -> Any?): Modifier = PointerInputs.pointerInput(modifier, Unit,
             synchronized(clickHandlers) { clickHandlers.getOrPut(onClick) { TapUnlessMoved(onClick) } })
     }
 }

@@ -65,14 +65,14 @@ class m80 : ScrollOffset() {
 }
 
 /** DefaultPagerState(initialPage, offsetFraction, pageCount): k() = currentPage, F = the page-count state. */
-class zl(initialPage: Int, offsetFraction: Float, pageCount: sv) : ScrollOffset(), SeekOwner {
+class zl(initialPage: Int, offsetFraction: Float, pageCount: () -> Any?) : ScrollOffset(), SeekOwner {
     @JvmField val F: yg0<Any?> = SnapshotStateHolder(pageCount)
     private val page = mutableIntStateOf(initialPage)
     @JvmField var pageSize = 0
 
     fun k(): Int = page.intValue
 
-    fun pageCount(): Int = ((F.value as sv).invoke() as Number).toInt()
+    fun pageCount(): Int = ((F.value as () -> Any?).invoke() as Number).toInt()
 
     suspend fun scrollToPage(target: Int) {
         page.intValue = target.coerceIn(0, maxOf(0, pageCount() - 1))
@@ -144,7 +144,7 @@ class AxisDrag(private val position: ScrollOffset) : PointerInputEventHandler {
 }
 
 /** A tap that does not fire when the pointer moved past the touch slop (so a drag in a list is not a tap). */
-class TapUnlessMoved(private val onTap: sv) : PointerInputEventHandler {
+class TapUnlessMoved(private val onTap: () -> Any?) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         while (currentCoroutineContext().isActive) {
             awaitPointerEventScope {

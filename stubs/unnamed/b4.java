@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.ThreadContextElement;
 
 public class b4 {
@@ -16,7 +17,7 @@ public class b4 {
 
     /** Box(modifier, contentAlignment (null: TopStart), content) with the content lambda taking the box scope. */
     public static void b(Modifier modifier, Object alignment, Object content, xw composer, int changed) {
-        BoxKit.box(modifier, (Dimension) alignment, (iw) content, composer, changed);
+        BoxKit.box(modifier, (Dimension) alignment, (Function3) content, composer, changed);
     }
 
     /** tween(duration, easing, mask), built by ComposeUtils.createSpring. */

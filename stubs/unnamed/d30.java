@@ -1,6 +1,8 @@
 // Stands in for an R8 holder of compose statics: Animatable(float), Color(argb) and graphicsLayer(...) / graphicsLayer(block).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 final class d30 {
     private d30() {
     }
@@ -32,7 +34,7 @@ final class d30 {
     }
 
     /** graphicsLayer(block). */
-    static UiModifier z(Modifier modifier, dw block) {
+    static UiModifier z(Modifier modifier, Function1 block) {
         return modifier.then(new LayerBlockElement(block));
     }
 }

@@ -25,11 +25,11 @@ object e30 {
 
     /** Modifier.drawBehind(onDraw). */
     @JvmStatic
-    fun o(modifier: Modifier, onDraw: dw): qe0 = Draws.drawBehind(modifier, onDraw) as qe0
+    fun o(modifier: Modifier, onDraw: (Any?) -> Any?): qe0 = Draws.drawBehind(modifier, onDraw) as qe0
 
     /** foundation Canvas(modifier, onDraw). */
     @JvmStatic
-    fun b(modifier: Modifier, onDraw: dw, composer: xw, changed: Int) = Draws.canvas(modifier, onDraw, composer)
+    fun b(modifier: Modifier, onDraw: (Any?) -> Any?, composer: xw, changed: Int) = Draws.canvas(modifier, onDraw, composer)
 
     /** Intrinsics.areEqual. */
     @JvmStatic

@@ -1,6 +1,8 @@
 // Stands in for an R8 holder of compose runtime/ui statics and kotlin math (short names).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class hd0 {
     /** Arrangement.Start and Arrangement.Top. */
     static final f8 a = new f8(0, Arrangement.START), b = ModifierFactory.arrangeTop;
@@ -51,7 +53,7 @@ public final class hd0 {
     }
 
     /** DisposableEffect(key, effect). */
-    public static void b(Object key, dw effect, xw composer) {
+    public static void b(Object key, Function1 effect, xw composer) {
         Effects.disposable(key, effect, composer);
     }
 

@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public class zk {
     zk() {
@@ -39,7 +40,7 @@ public class zk {
     }
 
     /** Modifier.offset { IntOffset }: block gets the Density and returns the packed IntOffset (x high, y low). */
-    static UiModifier H(Modifier modifier, dw block) {
+    static UiModifier H(Modifier modifier, Function1 block) {
         return modifier.then(new OffsetElement(0, 0, block));
     }
 }

@@ -2,9 +2,10 @@ package unnamed;
 
 import android.graphics.Canvas;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Draws the stage backdrop: three soft spots of color; they drift round while animated. */
-public final class BackdropSpots implements dw {
+public final class BackdropSpots implements Function1<Object, Object> {
     public final y00 progress;
     public final boolean animated;
     public final long color;
@@ -16,7 +17,7 @@ public final class BackdropSpots implements dw {
     }
 
     @Override
-    public Object g(Object p1) {
+    public Object invoke(Object p1) {
         rp scope = (rp) p1;
         Canvas canvas = z2.a(scope.x().f());
         long size = scope.d();

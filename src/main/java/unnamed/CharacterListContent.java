@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The character page's list content (LazyListScope -> Unit): the header, then one Section per
  * group of kanban.json, the wardrobe, the wallpapers and the master.
  */
-public final class CharacterListContent implements dw {
+public final class CharacterListContent implements Function1<Object, Object> {
     public final CharacterProfile profile;
     public final String stateText;
     public final List wallpapers;
@@ -25,7 +26,7 @@ public final class CharacterListContent implements dw {
     }
 
     @Override
-    public Object g(Object p1) {
+    public Object invoke(Object p1) {
         LazyScope scope = (LazyScope) p1;
         scope.item((c, changed) -> {
             KanbanScreens.ProfileHeader(profile, stateText, (xw) c, 0);

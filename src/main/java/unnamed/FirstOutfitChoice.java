@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /** Wardrobe's first selection: the outfit whose asset is the season, else the first one. */
-public final class FirstOutfitChoice implements sv {
+public final class FirstOutfitChoice implements Function0<Object> {
     public final ArrayList outfits;
     public final String season;
     public final byte tag;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
  * No-argument lambda over four captures (R8-merged; tag): 4 the carousel's "another batch",
  * 3 a tap on the wardrobe stage (previews the shown outfit), 2 the backdrop's animation update.
  */
-class FourCaptureLambda(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?, @JvmField val tag: Byte) : sv {
+class FourCaptureLambda(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?, @JvmField val tag: Byte) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (tag.toInt()) {

@@ -18,8 +18,9 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
 
-public final class HouseDrawer implements dw {
+public final class HouseDrawer implements Function1<Object, Object> {
     public final HouseSnapshot[] slots;
     public final HouseModel scene;
     public final int[] timings;
@@ -47,7 +48,7 @@ public final class HouseDrawer implements dw {
     }
 
     @Override
-    public final Object g(Object receiver) {
+    public final Object invoke(Object receiver) {
         rp ctx = (rp) receiver;
         long t0 = System.nanoTime();
         float[] ctr = HouseGeometry.center;

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The house page's content (a Box content lambda): a vertically scrolling column with the house
  * canvas (a drag turns it, a tap picks a room and shows its NavButton on top) and the About section.
  */
-public final class HouseSceneContent implements iw {
+public final class HouseSceneContent implements Function3<Object, Object, Object, Object> {
     public final ScrollPosition scroll;
     public final AboutContent about;
     public final TaskScope taskScope;
@@ -45,7 +46,7 @@ public final class HouseSceneContent implements iw {
     }
 
     @Override
-    public final Object c(Object boxScope, Object composerObj, Object changedObj) {
+    public final Object invoke(Object boxScope, Object composerObj, Object changedObj) {
         UiComposer composer = (UiComposer) composerObj;
         int changed = (Integer) changedObj;
         if (!composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * R8-merged: with four captures, the restart lambda of KanbanScreens.ImagePreviewDialog; with
@@ -10,11 +11,11 @@ import kotlin.Unit;
 public final class ImagePreviewLambda implements hw {
     public final h5 image;
     public final String description;
-    public final sv onDismiss;
+    public final Function0 onDismiss;
     public final int changed;
     public final boolean restart;
 
-    public ImagePreviewLambda(h5 image, String description, sv onDismiss, int changed) {
+    public ImagePreviewLambda(h5 image, String description, Function0 onDismiss, int changed) {
         this.image = image;
         this.description = description;
         this.onDismiss = onDismiss;
@@ -22,7 +23,7 @@ public final class ImagePreviewLambda implements hw {
         this.restart = true;
     }
 
-    public ImagePreviewLambda(sv onDismiss, String description, h5 image) {
+    public ImagePreviewLambda(Function0 onDismiss, String description, h5 image) {
         this.image = image;
         this.description = description;
         this.onDismiss = onDismiss;

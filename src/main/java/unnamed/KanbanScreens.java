@@ -15,6 +15,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
@@ -260,7 +262,7 @@ public abstract class KanbanScreens {
         }
     }
 
-    public static final void ImagePreviewDialog(h5 image, String description, sv onDismiss, xw composer, int changed) {
+    public static final void ImagePreviewDialog(h5 image, String description, Function0 onDismiss, xw composer, int changed) {
         composer.X(1977477337);
         // onDismiss gets no bit of its own here, so its bits come only from changed. The test
         // masks with 0x93, which includes bit 128, so skipping is possible only when the caller
@@ -375,7 +377,7 @@ public abstract class KanbanScreens {
                     onPortraitTap = new MasterPortraitTap(scenes, lastTapTime, tapCount, selectedScene, showNormal);
                     composer.f0(onPortraitTap);
                 }
-                ot.d(portrait, description, u81.i(portraitModifier, false, (sv) onPortraitTap, 15), sj.b, composer, 24576, 232);
+                ot.d(portrait, description, u81.i(portraitModifier, false, (Function0) onPortraitTap, 15), sj.b, composer, 24576, 232);
                 composer.p(false);
             }
             composer.p(true);
@@ -416,7 +418,7 @@ public abstract class KanbanScreens {
                     onSceneTap = new ScenePreviewTap(sceneImage, scene, preview, (byte) 10);
                     composer.f0(onSceneTap);
                 }
-                qe0 clickableScene = u81.i(sceneModifier, false, (sv) onSceneTap, 15);
+                qe0 clickableScene = u81.i(sceneModifier, false, (Function0) onSceneTap, 15);
                 be0 scenePolicy = va.c(n2.f, false);
                 int sceneHash = Long.hashCode(composer.T);
                 vo0 sceneLocals = composer.l();
@@ -468,7 +470,7 @@ public abstract class KanbanScreens {
                     onDismiss = new StateLambda(preview, (byte) 13);
                     composer.f0(onDismiss);
                 }
-                ImagePreviewDialog(previewImage, previewDescription, (sv) onDismiss, composer, 384);
+                ImagePreviewDialog(previewImage, previewDescription, (Function0) onDismiss, composer, 384);
             }
             composer.p(false);
         } else {
@@ -710,7 +712,7 @@ public abstract class KanbanScreens {
                     content = new CharacterListContent(profile, stateText, wallpapers, master, scenes, (byte) 1);
                     composer.f0(content);
                 }
-                ys.c(modifier, null, listPadding, spacing, null, null, false, null, (dw) content, composer, 24576);
+                ys.c(modifier, null, listPadding, spacing, null, null, false, null, (Function1) content, composer, 24576);
             } else {
                 composer.R();
             }
@@ -873,7 +875,7 @@ public abstract class KanbanScreens {
             t61.b(title, hd0.F(ne0.a, 0.0F, 0.0F, 0.0F, 10.0F, 7), color, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, style, composer,
                     54, 0, 131064);
             Integer contentFlags = 54;
-            content.c(gg.a, composer, contentFlags);
+            content.invoke(gg.a, composer, contentFlags);
             composer.p(true);
         } else {
             composer.R();
@@ -1097,7 +1099,7 @@ public abstract class KanbanScreens {
                 pageCountSlot = new StateLambda(batch, (byte) 14);
                 composer.f0(pageCountSlot);
             }
-            sv pageCount = (sv) pageCountSlot;
+            Function0 pageCount = (Function0) pageCountSlot;
             un0 pagerDefaults = vn0.a;
             Object[] inputs = new Object[0];
             a3 stateSaver = zl.G;
@@ -1107,7 +1109,7 @@ public abstract class KanbanScreens {
                 stateInit = new CarouselPagerState(pageCount, (byte) 0);
                 composer.f0(stateInit);
             }
-            zl pagerState = (zl) ys.P(inputs, stateSaver, (sv) stateInit, composer, 0);
+            zl pagerState = (zl) ys.P(inputs, stateSaver, (Function0) stateInit, composer, 0);
             // The page-count lambda is assigned on every run, after ys.P has returned the state.
             pagerState.F.setValue(pageCount);
             Object previewSlot = composer.L();
@@ -1212,7 +1214,7 @@ public abstract class KanbanScreens {
                 onShuffle = new FourCaptureLambda(wallpapers, coroutineScope, batch, pagerState, (byte) 4);
                 composer.f0(onShuffle);
             }
-            t61.b("\u6362\u4e00\u6279", hd0.C(u81.i(buttonBackground, false, (sv) onShuffle, 15), 12.0F, 6.0F), buttonColor, 0L, null,
+            t61.b("\u6362\u4e00\u6279", hd0.C(u81.i(buttonBackground, false, (Function0) onShuffle, 15), 12.0F, 6.0F), buttonColor, 0L, null,
                     null, null, 0L, 0L, 0, false, 0, 0, buttonStyle, composer, 6, 0, 131064);
             composer.p(true);
             composer.p(true);
@@ -1229,7 +1231,7 @@ public abstract class KanbanScreens {
                     onDismiss = new StateLambda(preview, (byte) 15);
                     composer.f0(onDismiss);
                 }
-                ImagePreviewDialog(previewImage, previewDescription, (sv) onDismiss, composer, 384);
+                ImagePreviewDialog(previewImage, previewDescription, (Function0) onDismiss, composer, 384);
             }
             composer.p(false);
         } else {
@@ -1277,7 +1279,7 @@ public abstract class KanbanScreens {
                 selectedInit = new FirstOutfitChoice(outfits, season, (byte) 19);
                 composer.f0(selectedInit);
             }
-            yg0 selected = (yg0) ys.N(selectedInputs, (sv) selectedInit, composer, 0);
+            yg0 selected = (yg0) ys.N(selectedInputs, (Function0) selectedInit, composer, 0);
             Object[] displayedInputs = new Object[0];
             boolean selectedChanged = composer.f(selected);
             Object displayedInit = composer.L();
@@ -1285,14 +1287,14 @@ public abstract class KanbanScreens {
                 displayedInit = new StateLambda(selected, (byte) 11);
                 composer.f0(displayedInit);
             }
-            yg0 displayed = (yg0) ys.N(displayedInputs, (sv) displayedInit, composer, 0);
+            yg0 displayed = (yg0) ys.N(displayedInputs, (Function0) displayedInit, composer, 0);
             Object[] pickerInputs = new Object[0];
             Object pickerInit = composer.L();
             if (pickerInit == emptySlot) {
                 pickerInit = new pi((byte) 26);
                 composer.f0(pickerInit);
             }
-            yg0 pickerState = (yg0) ys.N(pickerInputs, (sv) pickerInit, composer, 48);
+            yg0 pickerState = (yg0) ys.N(pickerInputs, (Function0) pickerInit, composer, 48);
             Object scaleSlot = composer.L();
             if (scaleSlot == emptySlot) {
                 scaleSlot = d30.a(1.0F);
@@ -1395,7 +1397,7 @@ public abstract class KanbanScreens {
                 rowContent = new OutfitPickerContent(outfits, selected, pickerState, coroutineScope, portraitScale, context, displayed, imageCache);
                 composer.f0(rowContent);
             }
-            ys.d(fillWidth, listState, null, rowSpacing, null, null, false, null, (dw) rowContent, composer, 24582);
+            ys.d(fillWidth, listState, null, rowSpacing, null, null, false, null, (Function1) rowContent, composer, 24582);
             qe0 stageShape = hd0.i(z01.c(fillWidth, 400.0F), tv0.b(12.0F));
             nf[] gradient = new nf[2];
             gradient[0] = (nf) baseTop.getValue();
@@ -1407,7 +1409,7 @@ public abstract class KanbanScreens {
                 glowDraw = new TwoCaptureLambda(topGlow, bottomGlow, (byte) 19);
                 composer.f0(glowDraw);
             }
-            qe0 stageGlow = e30.o(stageBackground, (dw) glowDraw);
+            qe0 stageGlow = e30.o(stageBackground, (Function1) glowDraw);
             na border = xe1.d(1.0F, KanbanColors.outline);
             sv0 stageCorners = tv0.b(12.0F);
             qe0 stageBorder = u81.g(stageGlow, border.a, border.b, stageCorners);
@@ -1419,7 +1421,7 @@ public abstract class KanbanScreens {
                 onStageTap = new FourCaptureLambda(imageCache, outfits, displayed, preview, (byte) 3);
                 composer.f0(onStageTap);
             }
-            qe0 stage = u81.i(stageBorder, false, (sv) onStageTap, 15);
+            qe0 stage = u81.i(stageBorder, false, (Function0) onStageTap, 15);
             y9 topStart = n2.f;
             be0 stagePolicy = va.c(topStart, false);
             int stageHash = Long.hashCode(composer.T);
@@ -1454,7 +1456,7 @@ public abstract class KanbanScreens {
                 stripDraw = new StageFloorShadow((byte) 25);
                 composer.f0(stripDraw);
             }
-            e30.b(strip, (dw) stripDraw, composer, 48);
+            e30.b(strip, (Function1) stripDraw, composer, 48);
             // The stage image follows displayed, while the name, chips and blurb below follow
             // selected through current, so the two can differ. A displayed index with no outfit
             // behind it yields null and falls back to current.
@@ -1494,7 +1496,7 @@ public abstract class KanbanScreens {
                     scaleLayer = new StageImageLayer(portraitScale, (byte) 28);
                     composer.f0(scaleLayer);
                 }
-                ot.d(image, description, d30.z(imageSize, (dw) scaleLayer), sj.b, composer, 24576, 232);
+                ot.d(image, description, d30.z(imageSize, (Function1) scaleLayer), sj.b, composer, 24576, 232);
                 composer.p(false);
             }
             composer.p(true);
@@ -1603,7 +1605,7 @@ public abstract class KanbanScreens {
                     onDismiss = new StateLambda(preview, (byte) 12);
                     composer.f0(onDismiss);
                 }
-                ImagePreviewDialog(previewImage, previewDescription, (sv) onDismiss, composer, 384);
+                ImagePreviewDialog(previewImage, previewDescription, (Function0) onDismiss, composer, 384);
             }
             composer.p(false);
         } else {
@@ -1676,7 +1678,7 @@ public abstract class KanbanScreens {
                 composer.f0(update);
                 updateSlot = update;
             }
-            sv onUpdate = (sv) updateSlot;
+            Function0 onUpdate = (Function0) updateSlot;
             cm0 changes = composer.M.b.F;
             changes.K(rl0.c);
             ht.B(changes, 0, onUpdate);
@@ -1686,7 +1688,7 @@ public abstract class KanbanScreens {
                 effectSlot = new TwoCaptureLambda(transition, progress, (byte) 8);
                 composer.f0(effectSlot);
             }
-            hd0.b(progress, (dw) effectSlot, composer);
+            hd0.b(progress, (Function1) effectSlot, composer);
             // The draw lambda is rebuilt when progress changes, when animated was reported ((dirty
             // & 0x70) == 32), or when color was reported ((dirty & 0xe) == 4). It therefore always
             // draws with the current color and flag.
@@ -1696,7 +1698,7 @@ public abstract class KanbanScreens {
                 drawSlot = new BackdropSpots(progress, animated, color);
                 composer.f0(drawSlot);
             }
-            e30.b(modifier, (dw) drawSlot, composer, 6);
+            e30.b(modifier, (Function1) drawSlot, composer, 6);
         } else {
             composer.R();
         }

@@ -23,6 +23,8 @@ import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
 
 import org.json.JSONArray;
@@ -444,7 +446,7 @@ public abstract class KbPetUi {
                     disposeValue = new EffectBlock(voicePlayer, bgmPlayer, (byte) 11);
                     composer.f0(disposeValue);
                 }
-                dw disposeEffect = (dw) disposeValue;
+                Function1 disposeEffect = (Function1) disposeValue;
                 Unit unit = Unit.INSTANCE;
                 hd0.b(unit, disposeEffect, composer);
                 String currentSpeech = (String) speechText.getValue();
@@ -602,7 +604,7 @@ public abstract class KbPetUi {
                         muteClickValue = new MuteIcon(preferences, muted, (byte) 17);
                         composer.f0(muteClickValue);
                     }
-                    t61.b(muteLabel, u81.i(base, false, (sv) muteClickValue, 15), muteColor, 0L, null, null, null, 0L, 0L, 0, false, 0, 0,
+                    t61.b(muteLabel, u81.i(base, false, (Function0) muteClickValue, 15), muteColor, 0L, null, null, null, 0L, 0L, 0, false, 0, 0,
                             muteStyle, composer, 0, 0, 131064);
                     String bgmLabel = ((Boolean) bgmOn.getValue()).booleanValue() ? "🎵 BGM" : "🎶 BGM";
                     i71 bgmStyle = ((i91) composer.j(typography)).m;
@@ -614,7 +616,7 @@ public abstract class KbPetUi {
                         bgmClickValue = new MusicIcon(bgmOn, (byte) 7);
                         composer.f0(bgmClickValue);
                     }
-                    qe0 bgmModifier = u81.i(base, false, (sv) bgmClickValue, 15);
+                    qe0 bgmModifier = u81.i(base, false, (Function0) bgmClickValue, 15);
                     t61.b(bgmLabel, bgmModifier, bgmColor, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, bgmStyle, composer, 0, 0,
                             131064);
                     composer.p(true);
@@ -673,7 +675,7 @@ public abstract class KbPetUi {
                     offsetValue = new OffsetHandler(shiftX, jitterX, jitterY, (byte) 7);
                     composer.f0(offsetValue);
                 }
-                qe0 offsetModifier = zk.H(turnedModifier, (dw) offsetValue);
+                qe0 offsetModifier = zk.H(turnedModifier, (Function1) offsetValue);
                 // Pointer input restarts when sleeping, kind or mute changes, so the handler sees
                 // the new values.
                 Object[] touchKeys = new Object[3];

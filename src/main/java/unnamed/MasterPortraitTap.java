@@ -3,13 +3,14 @@ package unnamed;
 import android.os.SystemClock;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A tap on the master's portrait: it switches between the Q and the normal portrait. Taps less than
  * TAP_WINDOW_MS apart count up; the TAPS_TO_REVEAL-th reveals the next scene (the first one at first)
  * and the count starts again.
  */
-public final class MasterPortraitTap implements sv {
+public final class MasterPortraitTap implements Function0<Object> {
     public static final long TAP_WINDOW_MS = 1500L;
     public static final int TAPS_TO_REVEAL = 3;
     public final List scenes;

@@ -17,8 +17,8 @@ class OutfitPickerContent(
     private val context: Context,
     private val displayed: yg0<*>,
     private val imageCache: m21
-) : dw {
-    override fun g(p1: Any?): Any? {
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
         val scope = p1 as LazyScope
         for (index in outfits.indices) {
             scope.item(object : hw {
@@ -34,7 +34,7 @@ class OutfitPickerContent(
     private fun item(index: Int, c: xw) {
         val outfit = outfits[index] as FrameItem
         val chosen = (selected.value as Number).toInt() == index
-        val tap = LazyLayouts.remember(c) { TapUnlessMoved(object : sv { override fun invoke(): Any? = pick(index) }) } as TapUnlessMoved
+        val tap = LazyLayouts.remember(c) { TapUnlessMoved(object : () -> Any? { override fun invoke(): Any? = pick(index) }) } as TapUnlessMoved
         val look = xe1.B(hd0.i(ne0.a, tv0.b(10.0f)), if (chosen) KanbanColors.surface else KanbanColors.chipFill, b4.k)
         val border = xe1.d(1.0f, if (chosen) KanbanColors.accent else KanbanColors.outline)
         val modifier = hd0.C(PointerInputs.pointerInput(u81.g(look, border.a, border.b, tv0.b(10.0f)), outfit.key, tap), 14.0f, 8.0f)

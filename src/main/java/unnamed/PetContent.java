@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The content of the pet's box: the picture KbPetUi chose (clip frame, closed-eyes or open portrait), fitted to the
  * box, and for a kind with cheek spots (KbPetUi.seasons) the two blush glows, shown while pressed and no clip plays.
  */
-public final class PetContent implements iw {
+public final class PetContent implements Function3<Object, Object, Object, Object> {
     private final h5 shown;
     private final String kind;
     private final yg0 clipPlaying;
@@ -20,7 +21,7 @@ public final class PetContent implements iw {
     }
 
     @Override
-    public Object c(Object scope, Object composerValue, Object changed) {
+    public Object invoke(Object scope, Object composerValue, Object changed) {
         xw composer = (xw) composerValue;
         if (shown != null) {
             composer.W(-1040392270);

@@ -126,8 +126,8 @@ internal class VolumeJob(
 }
 
 /** DisposableEffect block: when the overlay leaves, the voice and music players are released. */
-internal class EffectBlock(private val voicePlayer: yg0<MediaPlayer?>, private val bgmPlayer: yg0<MediaPlayer?>, tag: Byte) : dw {
-    override fun g(p1: Any?): Any = object : DisposableEffectResult {
+internal class EffectBlock(private val voicePlayer: yg0<MediaPlayer?>, private val bgmPlayer: yg0<MediaPlayer?>, tag: Byte) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any = object : DisposableEffectResult {
         override fun dispose() {
             voicePlayer.value?.release()
             voicePlayer.value = null
@@ -179,8 +179,8 @@ internal class MusicIcon(private val bgmOn: yg0<Boolean>, tag: Byte) : ComposeAc
 }
 
 /** Modifier.offset { }: the pet's tap shift plus its jitter, dp to whole px, packed as IntOffset (x high, y low). */
-internal class OffsetHandler(private val shiftX: w6, private val jitterX: w6, private val jitterY: w6, tag: Byte) : dw {
-    override fun g(p1: Any?): Any {
+internal class OffsetHandler(private val shiftX: w6, private val jitterX: w6, private val jitterY: w6, tag: Byte) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any {
         val density = (p1 as Density).density
         val x = Math.round((shiftX.value + jitterX.value) * density)
         return (x.toLong() shl 32) or (Math.round(jitterY.value * density).toLong() and 0xffffffffL)

@@ -4,13 +4,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Card content for one numbered section: a side element for the section, a column with title,
  * subtitle, rows of item pairs, an optional footer and optional notes, and the number padded to
  * two digits drawn last.
  */
-public final class PickListContent implements iw {
+public final class PickListContent implements Function3<Object, Object, Object, Object> {
     public final int number;
     public final PickListSection section;
     public final ArrayList groups;
@@ -22,7 +23,7 @@ public final class PickListContent implements iw {
     }
 
     @Override
-    public final Object c(Object scope, Object preferred, Object previous) {
+    public final Object invoke(Object scope, Object preferred, Object previous) {
         wy shape = b4.k;
         lg setModifier = n2.A;
         lg setCompositeKeyHash = n2.D;

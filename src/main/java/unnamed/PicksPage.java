@@ -84,7 +84,7 @@ public final class PicksPage {
                     groups.add(new ao0(pair[0], pair[1]));
                 }
                 open(composer, va.c(n2.f, false), xe1.B(ModifierFactory.clip(z01.a, tv0.b(14.0F)), CARD, b4.k));
-                new PickListContent(i + 1, section, groups).c(BoxScopeImpl.INSTANCE, composer, 0);
+                new PickListContent(i + 1, section, groups).invoke(BoxScopeImpl.INSTANCE, composer, 0);
                 composer.p(true);
             }
             composer.p(false);

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** A tap on the revealed scene: previews its image with its alt text (its name when alt is empty). */
-public final class ScenePreviewTap implements sv {
+public final class ScenePreviewTap implements Function0<Object> {
     public final h5 image;
     public final MasterScene scene;
     public final yg0 preview;

@@ -3,13 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The body of one character-page Section (ColumnScope, composer, changed; R8-merged, tag): 1 a
  * paragraph and tags, 2 the profile's info rows, 3 a paragraph, 4 tags, 5 quote lines, 6 the stat
  * grid, 7 interaction rows, 8 the wardrobe, 9 the wallpaper carousel, 10 the master section.
  */
-public final class SectionBody implements iw {
+public final class SectionBody implements Function3<Object, Object, Object, Object> {
     public final byte tag;
     public final Object a;
     public final Object b;
@@ -21,7 +22,7 @@ public final class SectionBody implements iw {
     }
 
     @Override
-    public Object c(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         xw c = (xw) composer;
         switch (tag) {
             case 1:

@@ -5,9 +5,10 @@ import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Draws the wardrobe stage's floor: a shadow that darkens towards the bottom edge. */
-public final class StageFloorShadow implements dw {
+public final class StageFloorShadow implements Function1<Object, Object> {
     public final byte tag;
 
     public StageFloorShadow(byte tag) {
@@ -15,7 +16,7 @@ public final class StageFloorShadow implements dw {
     }
 
     @Override
-    public Object g(Object p1) {
+    public Object invoke(Object p1) {
         rp scope = (rp) p1;
         Canvas canvas = z2.a(scope.x().f());
         long size = scope.d();

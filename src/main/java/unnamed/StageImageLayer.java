@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** The wardrobe stage image's layer: its alpha is the fade PreloadFrameCoroutine animates. */
-public final class StageImageLayer implements dw {
+public final class StageImageLayer implements Function1<Object, Object> {
     public final w6 portraitScale;
     public final byte tag;
 
@@ -13,7 +14,7 @@ public final class StageImageLayer implements dw {
     }
 
     @Override
-    public Object g(Object p1) {
+    public Object invoke(Object p1) {
         ((LayerScope) p1).alpha = portraitScale.getValue();
         return Unit.INSTANCE;
     }

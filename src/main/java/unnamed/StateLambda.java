@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument lambda over one state (R8-merged; tag): 11 Wardrobe's displayed index starts at the
  * selected one; 12, 13, 15 close a preview; 14 the carousel's page count.
  */
-public final class StateLambda implements sv {
+public final class StateLambda implements Function0<Object> {
     public final yg0 state;
     public final byte tag;
 

@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** TagFlow's content (FlowRowScope, composer, changed): one chip per tag. */
-public final class TagFlowContent implements iw {
+public final class TagFlowContent implements Function3<Object, Object, Object, Object> {
     public final List tags;
     public final byte tag;
 
@@ -14,7 +15,7 @@ public final class TagFlowContent implements iw {
     }
 
     @Override
-    public Object c(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         for (Object text : tags) {
             KanbanScreens.Chip((String) text, KanbanColors.secondary, (xw) composer, 0);
         }

@@ -5,13 +5,15 @@ import android.graphics.Paint;
 import android.graphics.RadialGradient;
 import android.graphics.Shader;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument lambda over two captures (R8-merged; tag): 19 draws the wardrobe stage's glows
  * (topGlow from the top centre, bottomGlow from the bottom centre); 8 is the backdrop's
  * DisposableEffect, which adds the animation to the transition and removes it on dispose.
  */
-public final class TwoCaptureLambda implements dw {
+public final class TwoCaptureLambda implements Function1<Object, Object> {
     public final Object a;
     public final Object b;
     public final byte tag;
@@ -23,12 +25,12 @@ public final class TwoCaptureLambda implements dw {
     }
 
     @Override
-    public Object g(Object p1) {
+    public Object invoke(Object p1) {
         if (tag == 8) {
             b10 transition = (b10) a;
             y00 progress = (y00) b;
             transition.addAnimation(progress);
-            return (sv) () -> {
+            return (Function0) () -> {
                 transition.removeAnimation(progress);
                 return Unit.INSTANCE;
             };

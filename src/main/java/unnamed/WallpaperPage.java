@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function4;
 
@@ -20,7 +21,7 @@ public final class WallpaperPage implements Function4<Object, Object, Object, Ob
         xw c = (xw) composer;
         Wallpaper wallpaper = (Wallpaper) ((List) batch.getValue()).get((Integer) page);
         h5 image = u81.E(wallpaper.imagePath(), c);
-        sv onTap = () -> {
+        Function0 onTap = () -> {
             if (image != null) {
                 preview.setValue(new ao0(image, wallpaper.alt.isEmpty() ? wallpaper.name : wallpaper.alt));
             }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * R8-merged no-argument lambda class (tag = which lambda): tag 0 is compose ui's node factory
  * (ComposeUiNode.Constructor, LayoutNode.factory), giving a new LayoutNode; tag 26: the Wardrobe picker's token state, starting at 0.
  */
-public class pi implements NodeFactory, sv {
+public class pi implements NodeFactory, Function0<Object> {
     final byte tag;
 
     public pi(byte tag) {

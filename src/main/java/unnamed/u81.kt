@@ -15,7 +15,7 @@ object u81 {
 
     /** Dialog(onDismissRequest, properties) { content }. */
     @JvmStatic
-    fun a(onDismiss: sv, properties: Any?, content: hh, composer: xw, changed: Int) = LazyLayouts.dialog(onDismiss, content, composer)
+    fun a(onDismiss: () -> Any?, properties: Any?, content: hh, composer: xw, changed: Int) = LazyLayouts.dialog(onDismiss, content, composer)
 
     /** Remembered asset image at path (per path); null when missing or undecodable. */
     @JvmStatic
@@ -43,7 +43,7 @@ object u81 {
 
     /** Modifier.clickable(enabled, onClick) with a defaults mask (15: enabled, no label, no role). */
     @JvmStatic
-    fun i(modifier: Modifier, enabled: Boolean, onClick: sv, mask: Int): qe0 =
+    fun i(modifier: Modifier, enabled: Boolean, onClick: () -> Any?, mask: Int): qe0 =
         Interactions.clickable(modifier, enabled, onClick, mask) as qe0
 
     /** kotlin.io.closeFinally: closes; a close failure is added to cause when there is one. */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /** Holder class (R8 statics): compose runtime's rememberSaveable (kept for the composition's life), foundation's lazy lists and pager; T is the app's. */
 public final class ys {
     private ys() {
@@ -12,13 +15,13 @@ public final class ys {
 
     /** LazyColumn(modifier, state, contentPadding, verticalArrangement) { content }. */
     public static void c(Modifier modifier, m80 state, xm0 contentPadding, Arrangement arrangement, Object a, Object b,
-            boolean reverseLayout, Object d, dw content, xw composer, int changed) {
+            boolean reverseLayout, Object d, Function1 content, xw composer, int changed) {
         LazyLayouts.list(true, modifier, state, contentPadding, arrangement, content, composer);
     }
 
     /** LazyRow(modifier, state, contentPadding, horizontalArrangement) { content }. */
     public static void d(Modifier modifier, m80 state, xm0 contentPadding, Arrangement arrangement, Object a, Object b,
-            boolean reverseLayout, Object d, dw content, xw composer, int changed) {
+            boolean reverseLayout, Object d, Function1 content, xw composer, int changed) {
         LazyLayouts.list(false, modifier, state, contentPadding, arrangement, content, composer);
     }
 
@@ -34,7 +37,7 @@ public final class ys {
     }
 
     /** rememberSaveable(inputs, init): recomputed when an input changed. */
-    public static Object N(Object[] inputs, sv init, xw composer, int changed) {
+    public static Object N(Object[] inputs, Function0 init, xw composer, int changed) {
         boolean invalid = false;
         for (Object input : inputs) {
             invalid |= composer.changed(input);
@@ -48,7 +51,7 @@ public final class ys {
     }
 
     /** rememberSaveable(inputs, saver, init): nothing is saved across process death, so the saver is unused. */
-    public static Object P(Object[] inputs, Object saver, sv init, xw composer, int changed) {
+    public static Object P(Object[] inputs, Object saver, Function0 init, xw composer, int changed) {
         return N(inputs, init, composer, changed);
     }
 }
