@@ -1,4 +1,6 @@
 // Stands in for kotlin.coroutines.jvm.internal.RestrictedSuspendLambda (arity 2).
 package unnamed
 
-abstract class BaseSuspendLambda(completion: xj?) : a51(2, completion)
+import kotlin.coroutines.Continuation
+
+abstract class BaseSuspendLambda(completion: Continuation<Any?>?) : a51(2, completion)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.CoroutineScope as KCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /** Composes content into view's node tree; recomposes on Choreographer frames after snapshot writes. */
 class ComposeHost(private val view: HostView) {
@@ -23,7 +23,7 @@ class ComposeHost(private val view: HostView) {
     private val choreographer = Choreographer.getInstance()
     private var framePosted = false
     private val clock = BroadcastFrameClock { onNewAwaiters() }
-    private val scope = KCoroutineScope(Dispatchers.Main + clock)
+    private val scope = CoroutineScope(Dispatchers.Main + clock)
     val recomposer = Recomposer(scope.coroutineContext)
     private val applyPosted = AtomicBoolean(false)
     private val writeObserver: ObserverHandle
@@ -56,7 +56,7 @@ class ComposeHost(private val view: HostView) {
         }
     }
 
-    /** content: a restart lambda (hw) taking our composer; the root provides context, configuration and density. */
+    /** content: a restart lambda ((Any?, Any?) -> Any?) taking our composer; the root provides context, configuration and density. */
     fun setContent(content: Any?) {
         val configuration = view.resources.configuration
         val locals = arrayOf<ProvidedValue<*>>(

@@ -8,13 +8,14 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class Effects {
     private Effects() {
     }
 
-    /** LaunchedEffect(k1, k2, k3, k4): block runs as suspend CoroutineScope.() -> Unit (an hw or a Function2). */
+    /** LaunchedEffect(k1, k2, k3, k4): block runs as suspend CoroutineScope.() -> Unit (an Function2 or a Function2). */
     public static void launchedEffect(Object k1, Object k2, Object k3, Object k4, Object block, Composer composer, int changed) {
         EffectsKt.LaunchedEffect(new Object[] {k1, k2, k3, k4}, (Function2) block, composer.real, 0);
     }
@@ -46,7 +47,7 @@ public final class Effects {
 
     /** rememberCoroutineScope's scope (the caller remembers it; forgetting it cancels it). */
     public static CoroutineScope scope(Composer composer) {
-        return new ScopeAdapter(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer.real));
+        return (EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer.real));
     }
 
     /** Spacer(modifier): a childless node as small as the constraints allow (UI stand-in). */

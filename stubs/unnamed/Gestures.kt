@@ -11,8 +11,10 @@ import androidx.compose.ui.input.pointer.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.awaitFirstDown
 import androidx.compose.ui.input.pointer.waitForUpOrCancellation
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
@@ -35,12 +37,12 @@ private const val DOUBLE_TAP_MILLIS = 300L
  * second tap of a double tap when onDoubleTap is given), a press held past the long-press time is a long press,
  * and a cancelled press cancels the press scope. Returns COROUTINE_SUSPENDED or Unit through [cont].
  */
-internal fun detectGestures(input: GestureInput?, scope: mk, press: ResettableDensity, onDoubleTap: Effect?, onLongPress: Effect?,
-                   onPress: GestureConfig, onTap: Effect?, cont: xj): Any? =
+internal fun detectGestures(input: GestureInput?, scope: CoroutineScope, press: ResettableDensity, onDoubleTap: Effect?, onLongPress: Effect?,
+                   onPress: GestureConfig, onTap: Effect?, cont: Continuation<Any?>): Any? =
     (suspend { processTapGesture(input!!, scope, press, onDoubleTap, onLongPress, onPress, onTap) })
         .startCoroutineUninterceptedOrReturn(cont)
 
-private suspend fun processTapGesture(input: GestureInput, scope: mk, press: ResettableDensity, onDoubleTap: Effect?,
+private suspend fun processTapGesture(input: GestureInput, scope: CoroutineScope, press: ResettableDensity, onDoubleTap: Effect?,
                                       onLongPress: Effect?, onPress: GestureConfig, onTap: Effect?) {
     val up = pressAndRelease(input, scope, press, input.awaitFirstDown(), onLongPress, onPress) ?: return
     val second = if (onDoubleTap == null) null else withTimeoutOrNull(DOUBLE_TAP_MILLIS) { input.awaitFirstDown() }
@@ -53,7 +55,7 @@ private suspend fun processTapGesture(input: GestureInput, scope: mk, press: Res
 }
 
 /** One press: onPress runs for down; the up change, or null when the press was cancelled. */
-private suspend fun pressAndRelease(input: GestureInput, scope: mk, press: ResettableDensity, down: PointerInputChange,
+private suspend fun pressAndRelease(input: GestureInput, scope: CoroutineScope, press: ResettableDensity, down: PointerInputChange,
                                     onLongPress: Effect?, onPress: GestureConfig): PointerInputChange? {
     down.consume()
     press.awaitSettle()
@@ -89,10 +91,10 @@ internal suspend fun detectTaps(input: PointerInputScope, onLongPress: ((Offset)
                                 onPress: suspend PressGestureScope.(Offset) -> Unit, onTap: ((Offset) -> Unit)?) = coroutineScope {
     val press = ResettableDensity(Density.of(input.density, 1f) as nm)
     val pressScope = PressGestureScope { press.awaitReady() }
-    val gesture = GestureSuspendLambda(ScopeAdapter(this), press, null, onLongPress?.let(::effect),
+    val gesture = GestureSuspendLambda(this, press, null, onLongPress?.let(::effect),
         GestureConfig { _, position -> pressScope.onPress(position) }, onTap?.let(::effect), null)
     while (currentCoroutineContext().isActive) {
-        input.awaitPointerEventScope { suspendCoroutineUninterceptedOrReturn<Any?> { c -> gesture.d(this, XjAdapter(c)) } }
+        input.awaitPointerEventScope { suspendCoroutineUninterceptedOrReturn<Any?> { c -> gesture.invoke(this, c) } }
     }
 }
 

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 final class LazyLayouts {
     static final int HIDDEN = -1_000_000;
@@ -50,7 +51,7 @@ final class LazyLayouts {
         open(composer, new ListPolicy(vertical, s, padding, spacing == null ? 0 : spacing.spacing), m);
         for (int i = 0; i < scope.items.size(); i++) {
             composer.startReplaceGroup(i);
-            scope.items.get(i).d(composer, 0);
+            scope.items.get(i).invoke(composer, 0);
             composer.endGroup(false);
         }
         close(composer);
@@ -80,16 +81,16 @@ final class LazyLayouts {
     /** Dialog(onDismissRequest) { content }: drawn over everything, centred; the host's Back closes it. */
     static void dialog(Function0 onDismiss, hh content, Composer composer) {
         open(composer, new DialogPolicy(onDismiss), EmptyModifier.INSTANCE);
-        content.d(composer, 0);
+        content.invoke(composer, 0);
         close(composer);
     }
 }
 
-/** LazyListScope: item(content) adds one item; content is an hw (composer, changed). */
+/** LazyListScope: item(content) adds one item; content is an Function2 (composer, changed). */
 final class LazyScope {
-    final List<hw> items = new ArrayList<>();
+    final List<Function2> items = new ArrayList<>();
 
-    void item(hw content) {
+    void item(Function2 content) {
         items.add(content);
     }
 }

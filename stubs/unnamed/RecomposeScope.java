@@ -2,22 +2,23 @@
 package unnamed;
 
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function2;
 
 public class RecomposeScope {
-    public hw block;
+    public Function2 block;
 
     RecomposeScope(ScopeUpdateScope real) {
         // The block is read when the runtime replays the scope, as callers assign it afterwards.
         real.updateScope((c, changed) -> {
-            hw restart = restartBlock();
+            Function2 restart = restartBlock();
             if (restart != null) {
-                restart.d(Composer.of(c), changed);
+                restart.invoke(Composer.of(c), changed);
             }
             return kotlin.Unit.INSTANCE;
         });
     }
 
-    hw restartBlock() {
+    Function2 restartBlock() {
         return block;
     }
 }

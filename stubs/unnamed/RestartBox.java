@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Restart lambda of ComposeUtils.ToolbarSection (R8-merged; tag 0): replays the call with the same arguments. */
-final class RestartBox implements hw {
+final class RestartBox implements Function2<Object, Object, Object> {
     private final Modifier modifier;
     private final Dimension alignment;
     private final Handle handle;
@@ -15,7 +17,7 @@ final class RestartBox implements hw {
     }
 
     @Override
-    public Object d(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         ComposeUtils.ToolbarSection(modifier, alignment, handle, (Composer) composer, flags | 1);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Restart lambda of ComposeUtils.SuggestionText: replays the call with the same arguments. */
-final class RestartText implements hw {
+final class RestartText implements Function2<Object, Object, Object> {
     private final String text;
     private final Modifier modifier;
     private final FontFamilyHolder style;
@@ -21,7 +23,7 @@ final class RestartText implements hw {
     }
 
     @Override
-    public Object d(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         ComposeUtils.SuggestionText(text, modifier, style, overflow, softWrap, maxLines, minLines, (Composer) composer, flags | 1);
         return kotlin.Unit.INSTANCE;
     }

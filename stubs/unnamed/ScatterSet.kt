@@ -2,6 +2,7 @@
 package unnamed
 
 import kotlin.Result
+import kotlin.coroutines.Continuation
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -18,16 +19,16 @@ class Words {
     @JvmField var index: Int = -1
 }
 
-/** SequenceBuilderIterator: runs the block (called as block.d(scope, completion)) up to each b (yield). */
-class yz0(private val block: hw) : Iterator<Any?>, xj {
+/** SequenceBuilderIterator: runs the block (called as block.invoke(scope, completion)) up to each b (yield). */
+class yz0(private val block: (Any?, Any?) -> Any?) : Iterator<Any?>, Continuation<Any?> {
     private var nextValue: Any? = null
     private var ready = false
     private var started = false
     private var done = false
-    private var nextStep: xj? = null
+    private var nextStep: Continuation<Any?>? = null
 
     /** yield: keeps the value and where to continue; the caller then suspends. */
-    fun b(cont: xj, value: Any?) {
+    fun b(cont: Continuation<Any?>, value: Any?) {
         nextValue = value
         ready = true
         nextStep = cont
@@ -37,7 +38,7 @@ class yz0(private val block: hw) : Iterator<Any?>, xj {
         while (!ready && !done) {
             if (!started) {
                 started = true
-                if (block.d(this, this) !== COROUTINE_SUSPENDED) done = true
+                if (block.invoke(this, this) !== COROUTINE_SUSPENDED) done = true
             } else {
                 val step = nextStep!!
                 nextStep = null

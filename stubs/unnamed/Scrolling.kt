@@ -11,7 +11,7 @@ import androidx.compose.ui.input.pointer.positionChange
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 import kotlin.math.hypot
-import kotlinx.coroutines.CoroutineScope as KCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -47,7 +47,7 @@ open class ScrollOffset {
             override fun scrollBy(pixels: Float) = this@ScrollOffset.scrollBy(pixels)
         }
         suspendCoroutineUninterceptedOrReturn<Any?> { c ->
-            PointerCollector(target - offset, AnimationSpec(durationMillis, null), PointerListener(), null).d(scroll, XjAdapter(c))
+            PointerCollector(target - offset, AnimationSpec(durationMillis, null), PointerListener(), null).invoke(scroll, c)
         }
     }
 
@@ -116,7 +116,7 @@ class AxisDrag(private val position: ScrollOffset) : PointerInputEventHandler {
     @JvmField var vertical = true
 
     override suspend fun PointerInputScope.invoke() {
-        val scope = KCoroutineScope(currentCoroutineContext())
+        val scope = CoroutineScope(currentCoroutineContext())
         while (currentCoroutineContext().isActive) {
             awaitPointerEventScope {
                 val down = awaitFirstDown(false)

@@ -3,6 +3,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.withFrameNanos
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** AnimationSpec<Float> under the code's names. */
@@ -53,7 +54,7 @@ object Timing {
 
     /** animate$default(0, target, spec, block) with an explicit continuation (mask 4: initial velocity defaulted). */
     @JvmStatic
-    fun animateValue(target: Float, spec: AnimationSpec, block: (Float, Float) -> Unit, cont: xj, mask: Int): Any? =
+    fun animateValue(target: Float, spec: AnimationSpec, block: (Float, Float) -> Unit, cont: Continuation<Any?>, mask: Int): Any? =
         (suspend { runAnimation(target, spec, block) }).startCoroutineUninterceptedOrReturn(cont)
 }
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.withFrameNanos
-import kotlinx.coroutines.CoroutineScope as KCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /** tween(durationMillis, easing). */
@@ -26,7 +26,7 @@ class b10 {
     internal val animations = mutableListOf<y00>()
 
     fun a(composer: xw, changed: Int) {
-        val run: suspend KCoroutineScope.() -> Unit = {
+        val run: suspend CoroutineScope.() -> Unit = {
             while (true) {
                 delay(16)
                 val t = SystemClock.uptimeMillis() * 1_000_000L
@@ -101,7 +101,7 @@ object v01 {
     @JvmStatic
     fun a(target: Long, spec: AnimationSpec, label: String?, composer: xw, changed: Int, mask: Int): i31 {
         val color = LazyLayouts.remember(composer) { i31(target) } as i31
-        val run: suspend KCoroutineScope.() -> Unit = { color.animateTo(target, spec) }
+        val run: suspend CoroutineScope.() -> Unit = { color.animateTo(target, spec) }
         Effects.launched(target, run, composer)
         return color
     }

@@ -2,14 +2,15 @@
 package unnamed
 
 import kotlin.Result
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-abstract class a51(@JvmField val arity: Int, @JvmField val completion: xj?) : xj {
+abstract class a51(@JvmField val arity: Int, @JvmField val completion: Continuation<Any?>?) : Continuation<Any?> {
     override val context: CoroutineContext get() = completion?.context ?: EmptyCoroutineContext
 
-    abstract fun k(continuation: xj?, value: Any?): xj
+    abstract fun k(continuation: Continuation<Any?>?, value: Any?): Continuation<Any?>
 
     abstract fun o(result: Any?): Any?
 

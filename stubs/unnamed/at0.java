@@ -2,16 +2,17 @@
 package unnamed;
 
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function2;
 
 public class at0 extends RecomposeScope {
-    public hw d;
+    public Function2 d;
 
     at0(ScopeUpdateScope real) {
         super(real);
     }
 
     @Override
-    hw restartBlock() {
+    Function2 restartBlock() {
         return d != null ? d : block;
     }
 }

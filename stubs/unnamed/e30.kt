@@ -3,7 +3,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.CoroutineScope as KCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -12,16 +12,16 @@ object e30 {
     /** launch$default: bit 1 = default context, bit 2 = default start; block is suspend CoroutineScope.() -> Unit. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun B(scope: mk, context: Any?, block: Any?, mask: Int): Job =
-        (scope as KCoroutineScope).launch(
+    fun B(scope: CoroutineScope, context: Any?, block: Any?, mask: Int): Job =
+        (scope as CoroutineScope).launch(
             if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context as CoroutineContext,
-            block = block as suspend KCoroutineScope.() -> Unit
+            block = block as suspend CoroutineScope.() -> Unit
         )
 
     /** withContext(context, block). */
     @Suppress("UNCHECKED_CAST")
     suspend fun R(context: CoroutineContext, block: Any?): Any? =
-        withContext(context, block as suspend KCoroutineScope.() -> Any?)
+        withContext(context, block as suspend CoroutineScope.() -> Any?)
 
     /** Modifier.drawBehind(onDraw). */
     @JvmStatic

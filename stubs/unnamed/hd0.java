@@ -2,6 +2,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class hd0 {
     /** Arrangement.Start and Arrangement.Top. */
@@ -48,7 +50,7 @@ public final class hd0 {
     }
 
     /** LaunchedEffect(key, block). */
-    public static void c(hw block, xw composer, Object key) {
+    public static void c(Function2 block, xw composer, Object key) {
         Effects.launched(key, block, composer);
     }
 
@@ -58,7 +60,7 @@ public final class hd0 {
     }
 
     /** rememberCoroutineScope's scope. */
-    public static mk k(xw composer) {
+    public static CoroutineScope k(xw composer) {
         return Effects.scope(composer);
     }
 

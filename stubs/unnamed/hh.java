@@ -3,19 +3,20 @@ package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function4;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class hh implements hw, Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object> {
+public class hh implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object> {
     public final ComposableLambda real;
 
     hh(ComposableLambda real) {
         this.real = real;
     }
 
-    /** rememberComposableLambda(key, true, block): block is an hw, Function3 or Function4 taking our composer. */
+    /** rememberComposableLambda(key, true, block): block is an Function2, Function3 or Function4 taking our composer. */
     public static hh remember(int key, Object block, Composer composer) {
         return new hh(ComposableLambdaKt.rememberComposableLambda(key, true, new ComposableBody(block), composer.real, 0));
     }
@@ -30,7 +31,7 @@ public class hh implements hw, Function3<Object, Object, Object, Object>, Functi
     }
 
     @Override
-    public Object d(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         return ((kotlin.jvm.functions.Function2) real).invoke(realOf(composer), changed);
     }
 

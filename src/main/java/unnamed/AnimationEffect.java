@@ -2,7 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.MonotonicFrameClockKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The house page's LaunchedEffect block, started again whenever activeState changes: a drag that
@@ -10,8 +13,8 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * and eases the camera yaw and pitch toward their targets; once they are there it clears
  * activeState and ends. With animations off the camera jumps to its targets at once.
  */
-public final class AnimationEffect extends a51 implements hw, Effect, kotlin.jvm.internal.FunctionBase<Object> {
-    public final TaskScope taskScope;
+public final class AnimationEffect extends a51 implements Function2<Object, Object, Object>, Effect, kotlin.jvm.internal.FunctionBase<Object> {
+    public final CoroutineScope taskScope;
     public final boolean animationsOff;
     public final DoubleState camYaw;
     public final DoubleState yawTarget;
@@ -22,13 +25,13 @@ public final class AnimationEffect extends a51 implements hw, Effect, kotlin.jvm
     private int label;
     private long previousNanos = -1;
 
-    public AnimationEffect(TaskScope taskScope, boolean animationsOff, DoubleState camYaw, DoubleState yawTarget, DoubleState pitch, DoubleState pitchTarget,
+    public AnimationEffect(CoroutineScope taskScope, boolean animationsOff, DoubleState camYaw, DoubleState yawTarget, DoubleState pitch, DoubleState pitchTarget,
             StateHolder activeState, LongState lastFrame) {
         this(taskScope, animationsOff, camYaw, yawTarget, pitch, pitchTarget, activeState, lastFrame, null);
     }
 
-    private AnimationEffect(TaskScope taskScope, boolean animationsOff, DoubleState camYaw, DoubleState yawTarget, DoubleState pitch, DoubleState pitchTarget,
-            StateHolder activeState, LongState lastFrame, xj continuation) {
+    private AnimationEffect(CoroutineScope taskScope, boolean animationsOff, DoubleState camYaw, DoubleState yawTarget, DoubleState pitch, DoubleState pitchTarget,
+            StateHolder activeState, LongState lastFrame, Continuation continuation) {
         super(2, continuation);
         this.taskScope = taskScope;
         this.animationsOff = animationsOff;
@@ -41,8 +44,8 @@ public final class AnimationEffect extends a51 implements hw, Effect, kotlin.jvm
     }
 
     @Override
-    public final Object d(Object scope, Object continuation) {
-        return ((AnimationEffect) k((xj) continuation, scope)).o(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((AnimationEffect) k((Continuation) continuation, scope)).o(Unit.INSTANCE);
     }
 
     /** A LaunchedEffect block: suspend CoroutineScope.() -> Unit. */
@@ -54,11 +57,11 @@ public final class AnimationEffect extends a51 implements hw, Effect, kotlin.jvm
     /** As a suspend () -> Unit: the argument is the continuation. */
     @Override
     public final Object invoke(Object continuation) {
-        return d(null, continuation);
+        return invoke(null, continuation);
     }
 
     @Override
-    public final xj k(xj continuation, Object scope) {
+    public final Continuation k(Continuation continuation, Object scope) {
         return new AnimationEffect(this.taskScope, this.animationsOff, this.camYaw, this.yawTarget, this.pitch, this.pitchTarget, this.activeState,
                 this.lastFrame, continuation);
     }

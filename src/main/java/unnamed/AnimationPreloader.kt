@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Plays a clip once its images are loaded, for as long as its generation is still the current one.
  */
@@ -12,9 +14,9 @@ internal class AnimationPreloader(
     private val generationSource: ko0,
     private val loadingState: yg0<Boolean>,
     private val currentFrame: yg0<LoadedImage?>,
-    completion: xj?
-) : hw {
-    override fun d(p1: Any?, p2: Any?): Any? = startBody(p2) { run() }
+    completion: Continuation<Any?>?
+) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? = startBody(p2) { run() }
 
     suspend fun run() {
         val loadedImages = ArrayList<LoadedImage?>(frames.fileNames.size)

@@ -6,6 +6,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,7 +15,7 @@ import org.json.JSONObject;
  * The root composable: the page chosen by the page state (0 house, 1 character, 2 movie picks, 4 game;
  * the indexes of HouseContent.tabIndexes). A page whose screen is not there yet shows nothing.
  */
-public final class AppRoot implements hw {
+public final class AppRoot implements Function2<Object, Object, Object> {
     /** The pet's home: the bottom end of the screen, above the tab bar; its saved offsets (dp, <= 0) move it up and left. */
     static final qe0 PET_PLACE = ModifierFactory.paddingEdges(Modifiers.FILL_SIZE.then(new SizeModifier(Direction.Both, false,
             new Alignment2(new y9(1, 1), (byte) 22), new y9(1, 1))), 0, 0, 14, 72, 0);
@@ -25,7 +26,7 @@ public final class AppRoot implements hw {
     }
 
     @Override
-    public Object d(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         Content(page, (Composer) composer, (Integer) changed);
         return Unit.INSTANCE;
     }

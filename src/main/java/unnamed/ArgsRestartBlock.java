@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of HouseContent.NavButton (tag 1). */
-public final class ArgsRestartBlock implements hw {
+public final class ArgsRestartBlock implements Function2<Object, Object, Object> {
     public final String tab;
     public final Integer param;
     public final Action onBriefing;
@@ -21,7 +22,7 @@ public final class ArgsRestartBlock implements hw {
     }
 
     @Override
-    public final Object d(Object composer, Object ignored) {
+    public final Object invoke(Object composer, Object ignored) {
         HouseContent.NavButton(this.tab, this.param, this.onBriefing, this.modifier, (UiComposer) composer, this.changed | 1);
         return Unit.INSTANCE;
     }

@@ -1,34 +1,36 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ComposeUtils.createSpring
 
 internal class TalkBounceJob(
     val alphaAnimation: AnimatedFloat,
     val flag: yg0<String?>,
-    completion: xj?,
+    completion: Continuation<Any?>?,
 ) : a51(
     2, completion
-), hw {
+), (Any?, Any?) -> Any? {
     var active: Int = 0
     var duration: Int = 0
     var amplitude: Float = 0f
     var label: Byte = 0
 
-    override fun d(
+    override fun invoke(
         p1: Any?,
         p2: Any?
     ): Any? {
-        val scope = p1 as mk?
-        (k(p2 as xj?, scope) as TalkBounceJob).o(Unit)
+        val scope = p1 as CoroutineScope?
+        (k(p2 as Continuation<Any?>?, scope) as TalkBounceJob).o(Unit)
         // d always reports suspension, and the loop only ends by cancellation.
         return COROUTINE_SUSPENDED
     }
 
     override fun k(
-        continuation: xj?,
+        continuation: Continuation<Any?>?,
         param: Any?
-    ): xj = TalkBounceJob(
+    ): Continuation<Any?> = TalkBounceJob(
         alphaAnimation,
         flag,
         continuation

@@ -48,6 +48,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds only static members and is abstract, so no instance is ever created. The static

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -13,7 +14,7 @@ class FourCaptureLambda(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField 
             4 -> {
                 val batch = c as yg0<Any?>
                 batch.value = KanbanScreens.pickBatch(a as List<*>)
-                (b as mk).launch { (d as zl).scrollToPage(0) }
+                (b as CoroutineScope).launch { (d as zl).scrollToPage(0) }
             }
             3 -> {
                 val outfits = b as ArrayList<*>

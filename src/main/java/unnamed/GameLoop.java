@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionBase;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The game screen's LaunchedEffect block (suspend CoroutineScope.() -> Unit). It runs the loop in

@@ -1,35 +1,37 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 internal class GestureSuspendLambda(
-    val scope: mk,
+    val scope: CoroutineScope,
     val density: ResettableDensity,
     val onStart: Effect?,
     val onEnd: Effect?,
     val config: GestureConfig,
     val onStop: Effect?,
-    completion: xj?,
+    completion: Continuation<Any?>?,
 ) : BaseSuspendLambda(completion),
-    hw {
+    (Any?, Any?) -> Any? {
 
     var started: Boolean = false
 
     var input: Any? = null
 
-    override fun d(
+    override fun invoke(
         gestureInput: Any?,
         continuation: Any?
     ): Any? {
         val typedInput = gestureInput as GestureInput?
-        return (k(continuation as xj?, typedInput) as GestureSuspendLambda)
+        return (k(continuation as Continuation<Any?>?, typedInput) as GestureSuspendLambda)
             .o(Unit)
     }
 
     override fun k(
-        continuation: xj?,
+        continuation: Continuation<Any?>?,
         input: Any?
-    ): xj {
+    ): Continuation<Any?> {
         val innerLambda = GestureSuspendLambda(
             scope,
             density,

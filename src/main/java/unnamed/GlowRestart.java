@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart block of KbPetUi.Glow: runs it again with the same arguments. */
-public final class GlowRestart implements hw {
+public final class GlowRestart implements Function2<Object, Object, Object> {
     private final qe0 modifier;
     private final boolean visible;
     private final int changed;
@@ -15,7 +16,7 @@ public final class GlowRestart implements hw {
     }
 
     @Override
-    public Object d(Object composer, Object force) {
+    public Object invoke(Object composer, Object force) {
         KbPetUi.Glow(modifier, visible, (xw) composer, changed | 1);
         return Unit.INSTANCE;
     }

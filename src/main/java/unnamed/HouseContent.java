@@ -17,6 +17,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -201,7 +202,7 @@ public abstract class HouseContent {
                     cachedScope = ModifierOps.createScope(composer);
                     composer.updateRememberedValue(cachedScope);
                 }
-                TaskScope taskScope = (TaskScope) cachedScope;
+                CoroutineScope taskScope = (CoroutineScope) cachedScope;
                 Object cachedModel = composer.rememberedValue();
                 // The asset is parsed only on first composition. After that the remembered model
                 // is returned without touching disk.
@@ -542,7 +543,7 @@ public abstract class HouseContent {
      * Unknown tab names are ignored. Index 0 scrolls to the about section in the given coroutine
      * scope, and any other index is passed to engine.
      */
-    public static final void navigateToTab(TaskScope scope, Effect engine, ScrollPosition scroll, String tab) {
+    public static final void navigateToTab(CoroutineScope scope, Effect engine, ScrollPosition scroll, String tab) {
         Integer index = (Integer) tabIndexes.get(tab);
         if (index != null) {
             if (index.intValue() == 0) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The house page's content (a Box content lambda): a vertically scrolling column with the house
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 public final class HouseSceneContent implements Function3<Object, Object, Object, Object> {
     public final ScrollPosition scroll;
     public final AboutContent about;
-    public final TaskScope taskScope;
+    public final CoroutineScope taskScope;
     public final HouseModel houseModel;
     public final Effect engine;
     public final StateHolder overlayState;
@@ -25,7 +26,7 @@ public final class HouseSceneContent implements Function3<Object, Object, Object
     public final DoubleState zoomTarget;
     public final LongState lastFrame;
 
-    public HouseSceneContent(ScrollPosition scroll, AboutContent about, TaskScope taskScope, HouseModel houseModel, Effect engine, StateHolder overlayState,
+    public HouseSceneContent(ScrollPosition scroll, AboutContent about, CoroutineScope taskScope, HouseModel houseModel, Effect engine, StateHolder overlayState,
             StateHolder selectionState, HouseSnapshot[] units, int[] counters, StateHolder activeState, DoubleState camYaw, DoubleState zoomT,
             DoubleState yawTarget, DoubleState zoomTarget, LongState lastFrame) {
         this.scroll = scroll;

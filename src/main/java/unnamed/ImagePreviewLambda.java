@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * R8-merged: with four captures, the restart lambda of KanbanScreens.ImagePreviewDialog; with
  * three, the dialog's content: the image as wide as the screen and its description, closed by a
  * tap anywhere.
  */
-public final class ImagePreviewLambda implements hw {
+public final class ImagePreviewLambda implements Function2<Object, Object, Object> {
     public final h5 image;
     public final String description;
     public final Function0 onDismiss;
@@ -32,7 +33,7 @@ public final class ImagePreviewLambda implements hw {
     }
 
     @Override
-    public Object d(Object composer, Object ignored) {
+    public Object invoke(Object composer, Object ignored) {
         xw c = (xw) composer;
         if (restart) {
             KanbanScreens.ImagePreviewDialog(image, description, onDismiss, c, changed | 1);

@@ -1,35 +1,37 @@
 package unnamed
 
 import android.os.SystemClock
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ComposeUtils.createSpring
 
 internal class JitterLoop(
     val xAnimation: AnimatedFloat,
     val yAnimation: AnimatedFloat,
-    completion: xj?,
+    completion: Continuation<Any?>?,
 ) : a51(
     2, completion
 ),
-    hw {
+    (Any?, Any?) -> Any? {
     var timer: Long = 0L
     var xParam: Float = 0f
     var yParam: Float = 0f
     var label: Byte = 0
 
-    override fun d(
+    override fun invoke(
         p1: Any?,
         p2: Any?
     ): Any? {
-        val scope = p1 as mk?
-        (k(p2 as xj?, scope) as JitterLoop).o(Unit)
+        val scope = p1 as CoroutineScope?
+        (k(p2 as Continuation<Any?>?, scope) as JitterLoop).o(Unit)
         return COROUTINE_SUSPENDED
     }
 
     override fun k(
-        continuation: xj?,
+        continuation: Continuation<Any?>?,
         param: Any?
-    ): xj =
+    ): Continuation<Any?> =
         JitterLoop(
             xAnimation,
             yAnimation,

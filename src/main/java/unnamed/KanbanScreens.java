@@ -17,8 +17,10 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -1079,7 +1081,7 @@ public abstract class KanbanScreens {
                 scopeSlot = hd0.k(composer);
                 composer.f0(scopeSlot);
             }
-            mk coroutineScope = (mk) scopeSlot;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
             int listFlags = dirty & 0xe;
             // listFlags == 4 only when composer.f reported wallpapers. A new list then draws a
             // fresh batch. Otherwise the holder's batch persists across runs, including one set by
@@ -1254,7 +1256,7 @@ public abstract class KanbanScreens {
                 scopeSlot = hd0.k(composer);
                 composer.f0(scopeSlot);
             }
-            mk coroutineScope = (mk) scopeSlot;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
             // Calendar.MONTH counts from 0, so +1 gives 1 to 12 in the default time zone. Months 3
             // to 5 map to spring, 6 to 8 to summer, 9 to 11 to autumn, and 12, 1 and 2 to winter.
             // The season is recomputed on every run, so a run after a month boundary can change it
@@ -1323,7 +1325,7 @@ public abstract class KanbanScreens {
                 loadEffect = new LoadSelectedOutfit(outfits, selected, imageCache, context, null);
                 composer.f0(loadEffect);
             }
-            hd0.c((hw) loadEffect, composer, loadKey);
+            hd0.c((Function2) loadEffect, composer, loadKey);
             Integer scrollKey = ((Number) selected.getValue()).intValue();
             boolean scrollChanged = composer.f(listState) | composer.f(selected);
             Object scrollEffect = composer.L();
@@ -1331,7 +1333,7 @@ public abstract class KanbanScreens {
                 scrollEffect = new ScrollToSelectedOutfit(listState, selected, null, (byte) 15);
                 composer.f0(scrollEffect);
             }
-            hd0.c((hw) scrollEffect, composer, scrollKey);
+            hd0.c((Function2) scrollEffect, composer, scrollKey);
             // The selected index must be a valid index into outfits. An out-of-range value, or an
             // empty list, makes this get throw IndexOutOfBoundsException.
             FrameItem current = (FrameItem) outfits.get(((Number) selected.getValue()).intValue());

@@ -25,7 +25,9 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -70,7 +72,7 @@ public abstract class KbPetUi {
                     scopeValue = hd0.k(composer);
                     composer.f0(scopeValue);
                 }
-                mk scope = (mk) scopeValue;
+                CoroutineScope scope = (CoroutineScope) scopeValue;
                 Object prefsValue = composer.L();
                 if (prefsValue == empty) {
                     prefsValue = context.getSharedPreferences("kb", 0);
@@ -457,7 +459,7 @@ public abstract class KbPetUi {
                 }
                 // Keyed by the current speech text, so the job restarts whenever the text changes,
                 // including to null.
-                hd0.c((hw) statusValue, composer, currentSpeech);
+                hd0.c((Function2) statusValue, composer, currentSpeech);
                 Boolean sleepKey = flag(sleeping);
                 boolean clipPlayingChanged = composer.f(clipPlaying);
                 Object blinkValue = composer.L();
@@ -467,7 +469,7 @@ public abstract class KbPetUi {
                 }
                 // Keyed by the sleeping flag. The block object is rebuilt when clipPlaying changes
                 // identity.
-                hd0.c((hw) blinkValue, composer, sleepKey);
+                hd0.c((Function2) blinkValue, composer, sleepKey);
                 // The bounce job restarts when the bubble switches between shown and hidden, not
                 // when one line replaces another.
                 Boolean speakingKey = (String) speechText.getValue() != null;
@@ -477,7 +479,7 @@ public abstract class KbPetUi {
                     bounceValue = new TalkBounceJob(squash, speechText, null);
                     composer.f0(bounceValue);
                 }
-                hd0.c((hw) bounceValue, composer, speakingKey);
+                hd0.c((Function2) bounceValue, composer, speakingKey);
                 Boolean draggingKey = (Boolean) dragging.getValue();
                 boolean jitterChanged = composer.h(jitterX) | composer.h(jitterY);
                 Object jitterValue = composer.L();
@@ -486,7 +488,7 @@ public abstract class KbPetUi {
                     composer.f0(jitterValue);
                 }
                 // Keyed by the dragging flag, so jitter restarts on each drag start and end.
-                hd0.c((hw) jitterValue, composer, draggingKey);
+                hd0.c((Function2) jitterValue, composer, draggingKey);
                 // The speak job runs under the unit key. It is only replaced when one of these
                 // captured values changes, because the job captures them directly.
                 boolean speakChanged = composer.h(clips) | composer.g(reducedMotion) | composer.f(clipToken) | composer.f(clipPlaying)
@@ -498,7 +500,7 @@ public abstract class KbPetUi {
                             bgmPlayer, null);
                     composer.f0(speakValue);
                 }
-                hd0.c((hw) speakValue, composer, unit);
+                hd0.c((Function2) speakValue, composer, unit);
                 boolean actionChanged = composer.h(preferences) | composer.h(context) | composer.h(clips) | composer.g(reducedMotion)
                         | composer.f(clipToken) | composer.f(clipPlaying) | composer.h(scope) | composer.h(volume)
                         | composer.f(clipFrame) | composer.h(lines);
@@ -508,14 +510,14 @@ public abstract class KbPetUi {
                             context, bgmPlayer, clips, reducedMotion, scope, clipToken, clipPlaying, volume, clipFrame, null);
                     composer.f0(actionValue);
                 }
-                hd0.c((hw) actionValue, composer, unit);
+                hd0.c((Function2) actionValue, composer, unit);
                 Boolean menuKey = (Boolean) menuVisible.getValue();
                 Object menuTimeoutValue = composer.L();
                 if (menuTimeoutValue == empty) {
                     menuTimeoutValue = new MenuTimeoutJob(menuVisible, null, (byte) 4);
                     composer.f0(menuTimeoutValue);
                 }
-                hd0.c((hw) menuTimeoutValue, composer, menuKey);
+                hd0.c((Function2) menuTimeoutValue, composer, menuKey);
                 // Restarts the music job each time BGM is switched on or off.
                 Boolean bgmKey = ((Boolean) bgmOn.getValue()).booleanValue();
                 boolean volumeChanged = composer.h(preferences) | composer.h(context);
@@ -525,7 +527,7 @@ public abstract class KbPetUi {
                     composer.f0(volumeJob);
                     volumeJobValue = volumeJob;
                 }
-                hd0.c((hw) volumeJobValue, composer, bgmKey);
+                hd0.c((Function2) volumeJobValue, composer, bgmKey);
                 // A playing clip frame wins over the still portrait.
                 h5 frame = (h5) clipFrame.getValue();
                 h5 shown;
@@ -739,7 +741,7 @@ public abstract class KbPetUi {
      * Starts the named clip. It does nothing when clips is null, the name has no clip, or reduced
      * motion is on.
      */
-    public static void playClip(AnimationClips clips, boolean reducedMotion, mk scope, ko0 clipToken, yg0 clipPlaying,
+    public static void playClip(AnimationClips clips, boolean reducedMotion, CoroutineScope scope, ko0 clipToken, yg0 clipPlaying,
             DeviceVolume volume, yg0 clipFrame, String name, int defaults) {
         // Bit 9 of the mask selects the default for the last flag: true, the last frame is cleared.
         boolean resetAfter = (defaults & 0x200) != 0;
@@ -764,7 +766,7 @@ public abstract class KbPetUi {
      * muted. A null line does nothing.
      */
     public static final void speak(yg0 speechText, lo0 lastSpokeAt, lo0 speakInterval, yg0 muted, yg0 voicePlayer,
-            Context context, yg0 bgmPlayer, AnimationClips clips, boolean reducedMotion, mk scope, ko0 clipToken,
+            Context context, yg0 bgmPlayer, AnimationClips clips, boolean reducedMotion, CoroutineScope scope, ko0 clipToken,
             yg0 clipPlaying, DeviceVolume volume, yg0 clipFrame, String line, boolean wave) {
         if (line != null) {
             speechText.setValue(line);

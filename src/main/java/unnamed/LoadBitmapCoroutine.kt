@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 
 /** Loads portraits/<fileName>.webp into bitmaps[fileName] (the block PreloadFrameCoroutine runs on Dispatchers.IO). */
@@ -8,13 +9,13 @@ class LoadBitmapCoroutine(
     context: Context,
     private val fileName: String,
     private val bitmaps: m21,
-    scope: xj?
-) : a51(2, scope), hw {
+    scope: Continuation<Any?>?
+) : a51(2, scope), (Any?, Any?) -> Any? {
     private val appContext = context
 
-    override fun d(p1: Any?, p2: Any?): Any? = (k(p2 as xj?, p1) as a51).o(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (k(p2 as Continuation<Any?>?, p1) as a51).o(Unit)
 
-    override fun k(continuation: xj?, value: Any?): xj = LoadBitmapCoroutine(appContext, fileName, bitmaps, continuation)
+    override fun k(continuation: Continuation<Any?>?, value: Any?): Continuation<Any?> = LoadBitmapCoroutine(appContext, fileName, bitmaps, continuation)
 
     override fun o(result: Any?): Any? {
         val image = u81.load(appContext, "portraits/$fileName.webp")

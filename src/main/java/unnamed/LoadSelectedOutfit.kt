@@ -11,10 +11,10 @@ class LoadSelectedOutfit(
     private val selected: yg0<*>,
     private val imageCache: m21,
     private val context: Context,
-    completion: xj?
-) : hw {
+    completion: Continuation<Any?>?
+) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun d(p1: Any?, p2: Any?): Any? = (suspend { load() }).startCoroutineUninterceptedOrReturn(p2 as Continuation<Any?>)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (suspend { load() }).startCoroutineUninterceptedOrReturn(p2 as Continuation<Any?>)
 
     private suspend fun load() {
         val asset = (outfits[(selected.value as Number).toInt()] as FrameItem).asset

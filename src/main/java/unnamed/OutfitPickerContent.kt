@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -12,7 +13,7 @@ class OutfitPickerContent(
     private val outfits: ArrayList<*>,
     private val selected: yg0<*>,
     private val pickerState: yg0<*>,
-    private val coroutineScope: mk,
+    private val coroutineScope: CoroutineScope,
     private val portraitScale: w6,
     private val context: Context,
     private val displayed: yg0<*>,
@@ -21,8 +22,8 @@ class OutfitPickerContent(
     override fun invoke(p1: Any?): Any? {
         val scope = p1 as LazyScope
         for (index in outfits.indices) {
-            scope.item(object : hw {
-                override fun d(p1: Any?, p2: Any?): Any? {
+            scope.item(object : (Any?, Any?) -> Any? {
+                override fun invoke(p1: Any?, p2: Any?): Any? {
                     item(index, p1 as xw)
                     return Unit
                 }

@@ -8,6 +8,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.detectDragGestures
 import androidx.compose.ui.input.pointer.detectTapGestures
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
  * a long press opens or closes the menu. Every touch counts as activity.
  */
 internal class TouchHandler(
-    private val lines: TalkLines, private val scope: mk, private val lastActivityAt: lo0, private val clipToken: ko0,
+    private val lines: TalkLines, private val scope: CoroutineScope, private val lastActivityAt: lo0, private val clipToken: ko0,
     private val clipPlaying: yg0<Boolean>, private val clipFrame: yg0<Any?>, private val hearts: yg0<Boolean>,
     private val pressed: yg0<Boolean>, private val speechText: yg0<Any?>, private val lastSpokeAt: lo0,
     private val speakInterval: lo0, private val muted: yg0<Boolean>, private val voicePlayer: yg0<Any?>,
@@ -75,7 +76,7 @@ internal class TouchHandler(
 
 /** Dragging the pet: moves its offset (dp, clamped to the screen), tilts it the way it goes and saves pos-x/pos-y at the end. */
 internal class PetClickHandler(
-    private val dragging: yg0<Boolean>, private val scope: mk, private val preferences: SharedPreferences,
+    private val dragging: yg0<Boolean>, private val scope: CoroutineScope, private val preferences: SharedPreferences,
     private val dragAngle: w6, private val offsetX: jo0, private val offsetY: jo0, private val density: nm,
     private val lastActivityAt: lo0, private val configuration: Configuration, private val petWidth: Float,
 ) : PointerInputEventHandler {

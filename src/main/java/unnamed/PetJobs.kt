@@ -8,6 +8,7 @@ import android.util.Log
 import androidx.compose.runtime.DisposableEffectResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /** Runs body as the coroutine of a launch / LaunchedEffect block (d's second argument is its continuation). */
 @Suppress("UNCHECKED_CAST")
@@ -15,8 +16,8 @@ internal fun startBody(cont: Any?, body: suspend () -> Unit): Any? =
     body.startCoroutineUninterceptedOrReturn(cont as Continuation<Unit>)
 
 /** Hides the speech bubble BUBBLE_MS after a line shows (keyed by the line, so each new line waits again). */
-internal class StatusJob(private val speechText: yg0<String?>, completion: xj?, tag: Byte) : hw {
-    override fun d(p1: Any?, p2: Any?): Any? = startBody(p2) {
+internal class StatusJob(private val speechText: yg0<String?>, completion: Continuation<Any?>?, tag: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? = startBody(p2) {
         if (speechText.value != null) {
             xe1.F(PetRules.BUBBLE_MS)
             speechText.value = null
@@ -25,8 +26,8 @@ internal class StatusJob(private val speechText: yg0<String?>, completion: xj?, 
 }
 
 /** Closes the menu MENU_MS after it opens (keyed by menuVisible). */
-internal class MenuTimeoutJob(private val menuVisible: yg0<Boolean>, completion: xj?, tag: Byte) : hw {
-    override fun d(p1: Any?, p2: Any?): Any? = startBody(p2) {
+internal class MenuTimeoutJob(private val menuVisible: yg0<Boolean>, completion: Continuation<Any?>?, tag: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? = startBody(p2) {
         if (menuVisible.value) {
             xe1.F(PetRules.MENU_MS)
             menuVisible.value = false
@@ -39,9 +40,9 @@ internal class BlinkLoop(
     private val sleeping: yg0<Boolean>,
     private val clipPlaying: yg0<Boolean>,
     private val eyesClosed: yg0<Boolean>,
-    completion: xj?,
-) : hw {
-    override fun d(p1: Any?, p2: Any?): Any? = startBody(p2) {
+    completion: Continuation<Any?>?,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? = startBody(p2) {
         // keyed by sleeping: asleep, the eyes stay as SpeakJob shut them
         if (sleeping.value) return@startBody
         while (true) {
@@ -58,12 +59,12 @@ internal class BlinkLoop(
 internal class SpeakJob(
     private val lines: TalkLines, private val lastActivityAt: lo0, private val sleeping: yg0<Boolean>,
     private val eyesClosed: yg0<Boolean>, private val clips: AnimationClips?, private val reducedMotion: Boolean,
-    private val scope: mk, private val clipToken: ko0, private val clipPlaying: yg0<Boolean>, private val volume: DeviceVolume,
+    private val scope: CoroutineScope, private val clipToken: ko0, private val clipPlaying: yg0<Boolean>, private val volume: DeviceVolume,
     private val clipFrame: yg0<Any?>, private val speechText: yg0<Any?>, private val lastSpokeAt: lo0,
     private val speakInterval: lo0, private val muted: yg0<Boolean>, private val voicePlayer: yg0<Any?>,
-    private val context: Context, private val bgmPlayer: yg0<Any?>, completion: xj?,
-) : hw {
-    override fun d(p1: Any?, p2: Any?): Any? = startBody(p2) {
+    private val context: Context, private val bgmPlayer: yg0<Any?>, completion: Continuation<Any?>?,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? = startBody(p2) {
         while (true) {
             xe1.F(PetRules.TICK_MS)
             val now = SystemClock.elapsedRealtime()
@@ -87,10 +88,10 @@ internal class ActionJob(
     private val preferences: SharedPreferences, private val lines: TalkLines, private val speechText: yg0<Any?>,
     private val lastSpokeAt: lo0, private val speakInterval: lo0, private val muted: yg0<Boolean>,
     private val voicePlayer: yg0<Any?>, private val context: Context, private val bgmPlayer: yg0<Any?>,
-    private val clips: AnimationClips?, private val reducedMotion: Boolean, private val scope: mk, private val clipToken: ko0,
-    private val clipPlaying: yg0<Boolean>, private val volume: DeviceVolume, private val clipFrame: yg0<Any?>, completion: xj?,
-) : hw {
-    override fun d(p1: Any?, p2: Any?): Any? = startBody(p2) {
+    private val clips: AnimationClips?, private val reducedMotion: Boolean, private val scope: CoroutineScope, private val clipToken: ko0,
+    private val clipPlaying: yg0<Boolean>, private val volume: DeviceVolume, private val clipFrame: yg0<Any?>, completion: Continuation<Any?>?,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? = startBody(p2) {
         KbPetUi.speak(speechText, lastSpokeAt, speakInterval, muted, voicePlayer, context, bgmPlayer, clips, reducedMotion,
             scope, clipToken, clipPlaying, volume, clipFrame, PetRules.pick(lines.greet, vs0.f.f()), true)
     }
@@ -99,9 +100,9 @@ internal class ActionJob(
 /** Saves kb-bgm and starts (looping, quiet) or releases the background music when bgmOn changes. */
 internal class VolumeJob(
     private val preferences: SharedPreferences, private val bgmOn: yg0<Boolean>, private val bgmPlayer: yg0<MediaPlayer?>,
-    private val context: Context, completion: xj?, tag: Byte,
-) : hw {
-    override fun d(p1: Any?, p2: Any?): Any? = startBody(p2) {
+    private val context: Context, completion: Continuation<Any?>?, tag: Byte,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? = startBody(p2) {
         val on = bgmOn.value
         preferences.edit().putBoolean("kb-bgm", on).apply()
         val current = bgmPlayer.value

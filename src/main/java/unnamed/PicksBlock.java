@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -11,7 +13,7 @@ import kotlinx.coroutines.Dispatchers;
  * page's restart block; 3 the root's effect, launching the update check (kind 1) on Dispatchers.IO;
  * 4 the update line's restart block.
  */
-public final class PicksBlock implements hw {
+public final class PicksBlock implements Function2<Object, Object, Object> {
     public final Context context;
     public final yg0 state;
     public final byte tag;
@@ -23,13 +25,13 @@ public final class PicksBlock implements hw {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.tag) {
             case 0:
-                e30.B((mk) obj, Dispatchers.getIO(), new PicksBlock(this.context, this.state, (byte) 1), 2);
+                e30.B((CoroutineScope) obj, Dispatchers.getIO(), new PicksBlock(this.context, this.state, (byte) 1), 2);
                 return Unit.INSTANCE;
             case 1:
-                if (Boolean.TRUE.equals(new RemoteConfigFetcher(this.context, null, (byte) 0).d(obj, obj2))) {
+                if (Boolean.TRUE.equals(new RemoteConfigFetcher(this.context, null, (byte) 0).invoke(obj, obj2))) {
                     this.state.setValue(PicksPage.load(this.context));
                 }
                 return Unit.INSTANCE;
@@ -37,7 +39,7 @@ public final class PicksBlock implements hw {
                 PicksPage.Content((xw) obj, 1);
                 return Unit.INSTANCE;
             case 3:
-                e30.B((mk) obj, Dispatchers.getIO(), new RemoteConfigFetcher(this.state, null, (byte) 1), 2);
+                e30.B((CoroutineScope) obj, Dispatchers.getIO(), new RemoteConfigFetcher(this.state, null, (byte) 1), 2);
                 return Unit.INSTANCE;
             default:
                 PicksPage.UpdateLine((xw) obj, 1);

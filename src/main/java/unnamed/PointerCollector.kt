@@ -1,25 +1,26 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class PointerCollector(
     val scale: Float,
     val gesture: GestureScope,
     val listener: PointerListener,
-    completion: xj?,
+    completion: Continuation<Any?>?,
 ) : a51(
     2, completion
 ),
-    hw {
+    (Any?, Any?) -> Any? {
     var started: Boolean = false
     var event: Any? = null
 
-    override fun d(
+    override fun invoke(
         p1: Any?,
         p2: Any?
     ): Any? {
         val scope = p1 as PointerScope?
-        return (k(p2 as xj?, scope) as PointerCollector)
+        return (k(p2 as Continuation<Any?>?, scope) as PointerCollector)
             .o(Unit)
     }
 
@@ -27,9 +28,9 @@ internal class PointerCollector(
      * The scope passed to k is kept on the copy and read as event on its first run.
      */
     override fun k(
-        continuation: xj?,
+        continuation: Continuation<Any?>?,
         param: Any?
-    ): xj =
+    ): Continuation<Any?> =
         PointerCollector(
             scale,
             gesture,

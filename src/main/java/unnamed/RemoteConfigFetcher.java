@@ -13,7 +13,10 @@ import java.net.URLConnection;
 import java.nio.charset.Charset;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 
@@ -21,22 +24,22 @@ import org.json.JSONObject;
  * One coroutine body for two jobs, chosen by kind; k makes a fresh instance with the same kind and
  * argument for each run.
  */
-public final class RemoteConfigFetcher extends a51 implements hw {
+public final class RemoteConfigFetcher extends a51 implements Function2<Object, Object, Object> {
     // 0: refreshes the cached movie picks, 1: checks for an app update.
     public final byte kind;
     public final Object argument;
 
-    public RemoteConfigFetcher(Object obj, xj continuation, byte b) {
+    public RemoteConfigFetcher(Object obj, Continuation continuation, byte b) {
         super(2, continuation);
         this.kind = b;
         this.argument = obj;
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        mk coroutineScope = (mk) obj;
-        xj continuation = (xj) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (this.kind) {
             case 0:
                 // For kind 0 the result of o is returned, a Boolean telling whether the cached
@@ -49,7 +52,7 @@ public final class RemoteConfigFetcher extends a51 implements hw {
     }
 
     @Override
-    public final xj k(xj continuation, Object obj) {
+    public final Continuation k(Continuation continuation, Object obj) {
         switch (this.kind) {
             case 0:
                 return new RemoteConfigFetcher((Context) this.argument, continuation, (byte) 0);

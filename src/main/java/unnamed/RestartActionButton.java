@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Restart lambda of ComposeUtils.ActionButton: replays the call with the same label and action. */
-final class RestartActionButton implements hw {
+final class RestartActionButton implements Function2<Object, Object, Object> {
     private final String label;
     private final ComposeAction action;
     private final int flags;
@@ -13,7 +15,7 @@ final class RestartActionButton implements hw {
     }
 
     @Override
-    public Object d(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         ComposeUtils.ActionButton(label, action, (Composer) composer, flags | 1);
         return kotlin.Unit.INSTANCE;
     }

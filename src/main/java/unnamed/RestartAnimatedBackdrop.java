@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of KanbanScreens.AnimatedBackdrop(color, animated, modifier). */
-public final class RestartAnimatedBackdrop implements hw {
+public final class RestartAnimatedBackdrop implements Function2<Object, Object, Object> {
     public final long color;
     public final boolean animated;
     public final qe0 modifier;
@@ -17,7 +18,7 @@ public final class RestartAnimatedBackdrop implements hw {
     }
 
     @Override
-    public Object d(Object composer, Object ignored) {
+    public Object invoke(Object composer, Object ignored) {
         KanbanScreens.AnimatedBackdrop(color, animated, modifier, (xw) composer, changed | 1);
         return Unit.INSTANCE;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda of a composable with two arguments (R8-merged: the tag picks the composable).
  * 6: HouseContent.HouseScreen(insets, engine), 8: HouseContent.AboutSection(about, onExit),
  * 13: KbPetUi.PetOverlay(kind, modifier).
  */
-public class RestartBlock implements hw {
+public class RestartBlock implements Function2<Object, Object, Object> {
     public final byte tag;
     public final int changed;
     public final Object a;
@@ -21,7 +22,7 @@ public class RestartBlock implements hw {
     }
 
     @Override
-    public final Object d(Object composer, Object ignored) {
+    public final Object invoke(Object composer, Object ignored) {
         UiComposer c = (UiComposer) composer;
         switch (this.tag) {
             case 6:

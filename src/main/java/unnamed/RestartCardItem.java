@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of ComposeUtils.CardItem. */
-public final class RestartCardItem implements hw {
+public final class RestartCardItem implements Function2<Object, Object, Object> {
     public final CardData cardData;
     public final String name;
     public final boolean isSelected;
@@ -24,7 +25,7 @@ public final class RestartCardItem implements hw {
     }
 
     @Override
-    public Object d(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         ComposeUtils.CardItem(cardData, name, isSelected, bitmap, modifier, action, (Composer) composer, flags | 1);
         return kotlin.Unit.INSTANCE;
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of KanbanScreens.Chip(text, color). */
-public final class RestartChip implements hw {
+public final class RestartChip implements Function2<Object, Object, Object> {
     public final String text;
     public final long color;
     public final int changed;
@@ -15,7 +16,7 @@ public final class RestartChip implements hw {
     }
 
     @Override
-    public Object d(Object composer, Object ignored) {
+    public Object invoke(Object composer, Object ignored) {
         KanbanScreens.Chip(text, color, (xw) composer, changed | 1);
         return Unit.INSTANCE;
     }

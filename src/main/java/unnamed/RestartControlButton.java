@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Restart lambda of ComposeUtils.ControlButton: replays the call with the same label, modifier and effect. */
-final class RestartControlButton implements hw {
+final class RestartControlButton implements Function2<Object, Object, Object> {
     private final String label;
     private final Modifier modifier;
     private final Effect effect;
@@ -15,7 +17,7 @@ final class RestartControlButton implements hw {
     }
 
     @Override
-    public Object d(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         ComposeUtils.ControlButton(label, modifier, effect, (Composer) composer, flags | 1);
         return kotlin.Unit.INSTANCE;
     }

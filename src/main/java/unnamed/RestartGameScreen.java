@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of ComposeUtils.GameScreen (both variants replay the same call). */
-public final class RestartGameScreen implements hw {
+public final class RestartGameScreen implements Function2<Object, Object, Object> {
     public final LinkedHashMap names;
     public final int flags;
 
@@ -13,7 +14,7 @@ public final class RestartGameScreen implements hw {
     }
 
     @Override
-    public Object d(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         ComposeUtils.GameScreen(names, (Composer) composer, flags | 1);
         return kotlin.Unit.INSTANCE;
     }

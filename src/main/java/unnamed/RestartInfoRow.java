@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of KanbanScreens.InfoRow(label, value). */
-public final class RestartInfoRow implements hw {
+public final class RestartInfoRow implements Function2<Object, Object, Object> {
     public final String label;
     public final String value;
     public final int changed;
@@ -17,7 +18,7 @@ public final class RestartInfoRow implements hw {
     }
 
     @Override
-    public Object d(Object composer, Object ignored) {
+    public Object invoke(Object composer, Object ignored) {
         KanbanScreens.InfoRow(label, value, (xw) composer, changed | 1);
         return Unit.INSTANCE;
     }

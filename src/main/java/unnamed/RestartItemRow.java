@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of a one-item row (tag 14: KanbanScreens.InteractionRow, 15: KanbanScreens.StatCell). */
-public final class RestartItemRow implements hw {
+public final class RestartItemRow implements Function2<Object, Object, Object> {
     public final Object item;
     public final int changed;
     public final byte tag;
@@ -15,7 +16,7 @@ public final class RestartItemRow implements hw {
     }
 
     @Override
-    public Object d(Object composer, Object ignored) {
+    public Object invoke(Object composer, Object ignored) {
         xw c = (xw) composer;
         switch (tag) {
             case 14:

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of KanbanScreens.KanbanScreen(contentPadding). */
-public final class RestartKanbanScreen implements hw {
+public final class RestartKanbanScreen implements Function2<Object, Object, Object> {
     public final vm0 contentPadding;
     public final int changed;
     public final byte tag;
@@ -15,7 +16,7 @@ public final class RestartKanbanScreen implements hw {
     }
 
     @Override
-    public Object d(Object composer, Object ignored) {
+    public Object invoke(Object composer, Object ignored) {
         KanbanScreens.KanbanScreen(contentPadding, (xw) composer, changed | 1);
         return Unit.INSTANCE;
     }

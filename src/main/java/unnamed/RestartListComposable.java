@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of a list composable (tag 1: KanbanScreens.TagFlow, 2 and 3: KanbanScreens.WallpaperCarousel). */
-public final class RestartListComposable implements hw {
+public final class RestartListComposable implements Function2<Object, Object, Object> {
     public final List list;
     public final int changed;
     public final byte tag;
@@ -16,7 +17,7 @@ public final class RestartListComposable implements hw {
     }
 
     @Override
-    public Object d(Object composer, Object ignored) {
+    public Object invoke(Object composer, Object ignored) {
         if (tag == 1) {
             KanbanScreens.TagFlow(list, (xw) composer, changed | 1);
         } else {

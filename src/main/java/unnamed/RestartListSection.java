@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of a list composable (tag 0: KanbanScreens.StatGrid, 1: KanbanScreens.Wardrobe). */
-public final class RestartListSection implements hw {
+public final class RestartListSection implements Function2<Object, Object, Object> {
     public final ArrayList list;
     public final int changed;
     public final byte tag;
@@ -16,7 +17,7 @@ public final class RestartListSection implements hw {
     }
 
     @Override
-    public Object d(Object composer, Object ignored) {
+    public Object invoke(Object composer, Object ignored) {
         if (tag == 0) {
             KanbanScreens.StatGrid(list, (xw) composer, changed | 1);
         } else {

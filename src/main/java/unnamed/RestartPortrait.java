@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of KanbanScreens.Portrait(key, modifier). */
-public final class RestartPortrait implements hw {
+public final class RestartPortrait implements Function2<Object, Object, Object> {
     public final String key;
     public final qe0 modifier;
     public final int changed;
@@ -17,7 +18,7 @@ public final class RestartPortrait implements hw {
     }
 
     @Override
-    public Object d(Object composer, Object ignored) {
+    public Object invoke(Object composer, Object ignored) {
         KanbanScreens.Portrait(key, modifier, (xw) composer, changed | 1);
         return Unit.INSTANCE;
     }

@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of a two-argument composable (R8-merged: tag 17 ProfileHeader, 18 Section, 19 MasterSection). */
-public final class RestartProfilePart implements hw {
+public final class RestartProfilePart implements Function2<Object, Object, Object> {
     public final byte tag;
     public final int changed;
     public final Object a;
@@ -18,7 +19,7 @@ public final class RestartProfilePart implements hw {
     }
 
     @Override
-    public Object d(Object composer, Object ignored) {
+    public Object invoke(Object composer, Object ignored) {
         xw c = (xw) composer;
         switch (tag) {
             case 17:

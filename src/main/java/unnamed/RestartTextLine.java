@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of a one-text composable (tag 2: KanbanScreens.QuoteLine, 3: KanbanScreens.Paragraph). */
-public final class RestartTextLine implements hw {
+public final class RestartTextLine implements Function2<Object, Object, Object> {
     public final String text;
     public final int changed;
     public final byte tag;
@@ -15,7 +16,7 @@ public final class RestartTextLine implements hw {
     }
 
     @Override
-    public Object d(Object composer, Object ignored) {
+    public Object invoke(Object composer, Object ignored) {
         if (tag == 2) {
             KanbanScreens.QuoteLine(text, (xw) composer, changed | 1);
         } else {

@@ -1,27 +1,29 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 /** Coroutine scrolling the house page: tag 1 down to the About section at the end, 0 back to the top. */
-public final class ScrollTask extends a51 implements hw {
+public final class ScrollTask extends a51 implements Function2<Object, Object, Object> {
     public final ScrollPosition scroll;
     public final byte tag;
     private int label;
 
-    public ScrollTask(ScrollPosition scroll, xj continuation, byte tag) {
+    public ScrollTask(ScrollPosition scroll, Continuation continuation, byte tag) {
         super(2, continuation);
         this.scroll = scroll;
         this.tag = tag;
     }
 
     @Override
-    public final Object d(Object scope, Object continuation) {
-        return ((ScrollTask) k((xj) continuation, scope)).o(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ScrollTask) k((Continuation) continuation, scope)).o(Unit.INSTANCE);
     }
 
     @Override
-    public final xj k(xj continuation, Object scope) {
+    public final Continuation k(Continuation continuation, Object scope) {
         return new ScrollTask(this.scroll, continuation, this.tag);
     }
 

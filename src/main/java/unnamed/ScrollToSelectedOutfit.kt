@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Wardrobe's scroll effect: brings the selected outfit into the picker row. */
-class ScrollToSelectedOutfit(private val listState: m80, private val selected: yg0<*>, completion: xj?, @JvmField val tag: Byte) : hw {
+class ScrollToSelectedOutfit(private val listState: m80, private val selected: yg0<*>, completion: Continuation<Any?>?, @JvmField val tag: Byte) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun d(p1: Any?, p2: Any?): Any? =
+    override fun invoke(p1: Any?, p2: Any?): Any? =
         (suspend { listState.animateScrollToItem((selected.value as Number).toInt()) }).startCoroutineUninterceptedOrReturn(p2 as Continuation<Any?>)
 }

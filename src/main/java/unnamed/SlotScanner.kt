@@ -1,13 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 internal class SlotScanner(
     val source: Table,
     val target: Words,
-    completion: xj?,
+    completion: Continuation<Any?>?,
 ) : BaseSuspendLambda(completion),
-    hw {
+    (Any?, Any?) -> Any? {
     var words: Words? = null
     var currentTable: Table? = null
     var table: LongArray? = null
@@ -19,19 +20,19 @@ internal class SlotScanner(
     var done: Boolean = false
     var sink: Any? = null
 
-    override fun d(
+    override fun invoke(
         p1: Any?,
         p2: Any?
     ): Any? {
         val scope = p1 as yz0?
-        return (k(p2 as xj?, scope) as SlotScanner)
+        return (k(p2 as Continuation<Any?>?, scope) as SlotScanner)
             .o(Unit)
     }
 
     override fun k(
-        continuation: xj?,
+        continuation: Continuation<Any?>?,
         param: Any?
-    ): xj =
+    ): Continuation<Any?> =
         SlotScanner(
             source,
             target,

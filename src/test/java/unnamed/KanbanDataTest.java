@@ -16,6 +16,7 @@ import java.time.Duration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -64,7 +65,7 @@ public class KanbanDataTest {
             HostView view = new HostView(context);
             ComposeHost host = new ComposeHost(view);
             JSONException thrown = assertThrows(JSONException.class, () -> {
-                host.setContent((hw) (c, changed) -> {
+                host.setContent((Function2) (c, changed) -> {
                     KanbanScreens.KanbanScreen(new xm0(0, 0, 0, 0), (xw) c, 0);
                     return Unit.INSTANCE;
                 });

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -265,7 +266,7 @@ public class PetOverlayTest {
         OutfitState.kind.setValue("spring");
         idle(100);
         AnimationClips spring = PortraitCache.cache.get("spring");
-        mk scope = new ScopeAdapter(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()));
+        CoroutineScope scope = (kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()));
         ko0 token = new ko0(0);
         yg0 playing = ot.z(Boolean.FALSE);
         yg0 frame = ot.z(null);

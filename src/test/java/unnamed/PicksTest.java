@@ -76,7 +76,7 @@ public class PicksTest {
     }
 
     private boolean refresh() {
-        return (Boolean) new RemoteConfigFetcher(context, null, (byte) 0).d(null, null);
+        return (Boolean) new RemoteConfigFetcher(context, null, (byte) 0).invoke(null, null);
     }
 
     private String text() throws Exception {
@@ -112,7 +112,7 @@ public class PicksTest {
 
     private Object check() {
         yg0 state = ot.z(null);
-        new RemoteConfigFetcher(state, null, (byte) 1).d(null, null);
+        new RemoteConfigFetcher(state, null, (byte) 1).invoke(null, null);
         return state.getValue();
     }
 

@@ -7,6 +7,7 @@ import android.os.Looper;
 import java.util.List;
 import java.util.stream.Collectors;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,7 +48,7 @@ public class RecomposeTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         StateHolder count = Invalidator.mutableStateOf(0);
-        activity.host.setContent((hw) (c, changed) -> {
+        activity.host.setContent((Function2) (c, changed) -> {
             Label(count, (Composer) c, 0);
             return Unit.INSTANCE;
         });

@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +22,7 @@ public class UiControlsTest {
     final List<Object> seen = new ArrayList<>();
     final StateHolder count = Invalidator.mutableStateOf(0);
 
-    final hw root = (c0, changed) -> {
+    final Function2 root = (c0, changed) -> {
         Composer c = (Composer) c0;
         c.startReusableNode();
         if (c.inserting) c.createNode(LayoutNode.factory); else c.useNode();
