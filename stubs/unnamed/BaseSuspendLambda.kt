@@ -3,4 +3,4 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 
-abstract class BaseSuspendLambda(completion: Continuation<Any?>?) : a51(2, completion)
+abstract class BaseSuspendLambda(completion: Continuation<Any?>?) : SuspendLambda(2, completion)

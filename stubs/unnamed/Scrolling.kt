@@ -2,6 +2,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -66,7 +67,7 @@ class m80 : ScrollOffset() {
 
 /** DefaultPagerState(initialPage, offsetFraction, pageCount): k() = currentPage, F = the page-count state. */
 class zl(initialPage: Int, offsetFraction: Float, pageCount: () -> Any?) : ScrollOffset(), SeekOwner {
-    @JvmField val F: yg0<Any?> = SnapshotStateHolder(pageCount)
+    @JvmField val F: MutableState<Any?> = SnapshotStateHolder(pageCount)
     private val page = mutableIntStateOf(initialPage)
     @JvmField var pageSize = 0
 

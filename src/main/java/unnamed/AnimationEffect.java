@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * and eases the camera yaw and pitch toward their targets; once they are there it clears
  * activeState and ends. With animations off the camera jumps to its targets at once.
  */
-public final class AnimationEffect extends a51 implements Function2<Object, Object, Object>, Effect, kotlin.jvm.internal.FunctionBase<Object> {
+public final class AnimationEffect extends SuspendLambda implements Function2<Object, Object, Object>, Effect, kotlin.jvm.internal.FunctionBase<Object> {
     public final CoroutineScope taskScope;
     public final boolean animationsOff;
     public final DoubleState camYaw;
@@ -45,7 +45,7 @@ public final class AnimationEffect extends a51 implements Function2<Object, Obje
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AnimationEffect) k((Continuation) continuation, scope)).o(Unit.INSTANCE);
+        return ((AnimationEffect) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     /** A LaunchedEffect block: suspend CoroutineScope.() -> Unit. */
@@ -61,13 +61,13 @@ public final class AnimationEffect extends a51 implements Function2<Object, Obje
     }
 
     @Override
-    public final Continuation k(Continuation continuation, Object scope) {
+    public final Continuation create(Continuation continuation, Object scope) {
         return new AnimationEffect(this.taskScope, this.animationsOff, this.camYaw, this.yawTarget, this.pitch, this.pitchTarget, this.activeState,
                 this.lastFrame, continuation);
     }
 
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         while (true) {
             if (result instanceof qu0) {
                 throw IllegalStates.<RuntimeException>sneaky(((qu0) result).exception);

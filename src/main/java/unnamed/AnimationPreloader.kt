@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 
 /**
@@ -12,8 +13,8 @@ internal class AnimationPreloader(
     private val generation: Int,
     private val clearWhenDone: Boolean,
     private val generationSource: ko0,
-    private val loadingState: yg0<Boolean>,
-    private val currentFrame: yg0<LoadedImage?>,
+    private val loadingState: MutableState<Boolean>,
+    private val currentFrame: MutableState<LoadedImage?>,
     completion: Continuation<Any?>?
 ) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? = startBody(p2) { run() }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
@@ -7,9 +8,9 @@ import unnamed.ComposeUtils.createSpring
 
 internal class TalkBounceJob(
     val alphaAnimation: AnimatedFloat,
-    val flag: yg0<String?>,
+    val flag: MutableState<String?>,
     completion: Continuation<Any?>?,
-) : a51(
+) : SuspendLambda(
     2, completion
 ), (Any?, Any?) -> Any? {
     var active: Int = 0
@@ -22,12 +23,12 @@ internal class TalkBounceJob(
         p2: Any?
     ): Any? {
         val scope = p1 as CoroutineScope?
-        (k(p2 as Continuation<Any?>?, scope) as TalkBounceJob).o(Unit)
+        (create(p2 as Continuation<Any?>?, scope) as TalkBounceJob).invokeSuspend(Unit)
         // d always reports suspension, and the loop only ends by cancellation.
         return COROUTINE_SUSPENDED
     }
 
-    override fun k(
+    override fun create(
         continuation: Continuation<Any?>?,
         param: Any?
     ): Continuation<Any?> = TalkBounceJob(
@@ -40,7 +41,7 @@ internal class TalkBounceJob(
      * label records where the loop suspended: 0 not yet started, 1 during the rise to amplitude, 2
      * during the fall to zero. Resuming at 1 first finishes the fall, then both rejoin the loop.
      */
-    override fun o(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val label = this.label
         val animation = alphaAnimation
         val suspended = COROUTINE_SUSPENDED

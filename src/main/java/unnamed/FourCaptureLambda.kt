@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -12,15 +13,15 @@ class FourCaptureLambda(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField 
     override fun invoke(): Any? {
         when (tag.toInt()) {
             4 -> {
-                val batch = c as yg0<Any?>
+                val batch = c as MutableState<Any?>
                 batch.value = KanbanScreens.pickBatch(a as List<*>)
                 (b as CoroutineScope).launch { (d as zl).scrollToPage(0) }
             }
             3 -> {
                 val outfits = b as ArrayList<*>
-                val shown = outfits.getOrNull(((c as yg0<*>).value as Number).toInt()) as FrameItem?
+                val shown = outfits.getOrNull(((c as MutableState<*>).value as Number).toInt()) as FrameItem?
                 val image = shown?.let { (a as m21)[it.asset] }
-                if (shown != null && image != null) (d as yg0<Any?>).value = ao0(image, shown.name)
+                if (shown != null && image != null) (d as MutableState<Any?>).value = ao0(image, shown.name)
             }
             2 -> {
                 val progress = b as y00

@@ -24,11 +24,11 @@ internal class GestureSuspendLambda(
         continuation: Any?
     ): Any? {
         val typedInput = gestureInput as GestureInput?
-        return (k(continuation as Continuation<Any?>?, typedInput) as GestureSuspendLambda)
-            .o(Unit)
+        return (create(continuation as Continuation<Any?>?, typedInput) as GestureSuspendLambda)
+            .invokeSuspend(Unit)
     }
 
-    override fun k(
+    override fun create(
         continuation: Continuation<Any?>?,
         input: Any?
     ): Continuation<Any?> {
@@ -42,7 +42,7 @@ internal class GestureSuspendLambda(
             continuation
         )
 
-        // The input goes on the fresh copy, which is the instance whose o() runs.
+        // The input goes on the fresh copy, which is the instance whose invokeSuspend() runs.
         innerLambda.input = input
         return innerLambda
     }
@@ -51,7 +51,7 @@ internal class GestureSuspendLambda(
      * Runs once per instance. The first call starts detectGestures with this object as its
      * continuation, and a later resume only checks the result and ends with Unit.
      */
-    override fun o(sendResult: Any?): Any? {
+    override fun invokeSuspend(sendResult: Any?): Any? {
         val started = this.started
         if (started) {
             if (!started) {

@@ -8,6 +8,7 @@ import android.graphics.Path;
 import android.graphics.RadialGradient;
 import android.graphics.Shader;
 import android.util.Log;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,7 +27,7 @@ public final class HouseDrawer implements Function1<Object, Object> {
     public final int[] timings;
     public final io0 yawSource;
     public final io0 pitchSource;
-    public final yg0 selection;
+    public final MutableState selection;
     public final lo0 clock;
 
     public HouseDrawer(
@@ -35,7 +36,7 @@ public final class HouseDrawer implements Function1<Object, Object> {
         int[] timings,
         io0 yawSource,
         io0 pitchSource,
-        yg0 selection,
+        MutableState selection,
         lo0 clock
     ) {
         this.slots = slots;

@@ -10,7 +10,7 @@ internal class JitterLoop(
     val xAnimation: AnimatedFloat,
     val yAnimation: AnimatedFloat,
     completion: Continuation<Any?>?,
-) : a51(
+) : SuspendLambda(
     2, completion
 ),
     (Any?, Any?) -> Any? {
@@ -24,11 +24,11 @@ internal class JitterLoop(
         p2: Any?
     ): Any? {
         val scope = p1 as CoroutineScope?
-        (k(p2 as Continuation<Any?>?, scope) as JitterLoop).o(Unit)
+        (create(p2 as Continuation<Any?>?, scope) as JitterLoop).invokeSuspend(Unit)
         return COROUTINE_SUSPENDED
     }
 
-    override fun k(
+    override fun create(
         continuation: Continuation<Any?>?,
         param: Any?
     ): Continuation<Any?> =
@@ -42,7 +42,7 @@ internal class JitterLoop(
      * label 1 means the x animation finished and y still has to move; label 2 means both finished
      * and the loop starts again.
      */
-    override fun o(value: Any?): Any? {
+    override fun invokeSuspend(value: Any?): Any? {
         val label = this.label
         val suspended = COROUTINE_SUSPENDED
         var yParam: Float

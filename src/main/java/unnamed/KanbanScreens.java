@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -294,31 +295,31 @@ public abstract class KanbanScreens {
                 showNormalSlot = ot.z(Boolean.FALSE);
                 composer.f0(showNormalSlot);
             }
-            yg0 showNormal = (yg0) showNormalSlot;
+            MutableState showNormal = (MutableState) showNormalSlot;
             Object tapCountSlot = composer.L();
             if (tapCountSlot == emptySlot) {
                 tapCountSlot = ot.z(0);
                 composer.f0(tapCountSlot);
             }
-            yg0 tapCount = (yg0) tapCountSlot;
+            MutableState tapCount = (MutableState) tapCountSlot;
             Object lastTapSlot = composer.L();
             if (lastTapSlot == emptySlot) {
                 lastTapSlot = ot.z(0L);
                 composer.f0(lastTapSlot);
             }
-            yg0 lastTapTime = (yg0) lastTapSlot;
+            MutableState lastTapTime = (MutableState) lastTapSlot;
             Object sceneSlot = composer.L();
             if (sceneSlot == emptySlot) {
                 sceneSlot = ot.z(null);
                 composer.f0(sceneSlot);
             }
-            yg0 selectedScene = (yg0) sceneSlot;
+            MutableState selectedScene = (MutableState) sceneSlot;
             Object previewSlot = composer.L();
             if (previewSlot == emptySlot) {
                 previewSlot = ot.z(null);
                 composer.f0(previewSlot);
             }
-            yg0 preview = (yg0) previewSlot;
+            MutableState preview = (MutableState) previewSlot;
             // The initial false loads "master/q.webp"; the caption further down flips in step with
             // this choice.
             h5 portrait = u81.E(((Boolean) showNormal.getValue()).booleanValue() ? "master/normal.webp" : "master/q.webp", composer);
@@ -1094,7 +1095,7 @@ public abstract class KanbanScreens {
                 batchSlot = ot.z(pickBatch(wallpapers));
                 composer.f0(batchSlot);
             }
-            yg0 batch = (yg0) batchSlot;
+            MutableState batch = (MutableState) batchSlot;
             boolean batchChanged = composer.f(batch);
             Object pageCountSlot = composer.L();
             if (batchChanged || pageCountSlot == emptySlot) {
@@ -1119,7 +1120,7 @@ public abstract class KanbanScreens {
                 previewSlot = ot.z(null);
                 composer.f0(previewSlot);
             }
-            yg0 preview = (yg0) previewSlot;
+            MutableState preview = (MutableState) previewSlot;
             fg columnPolicy = dg.a(new h8(10.0F, true, new d8((byte) 0)), n2.r, composer, 6);
             int hash = Long.hashCode(composer.T);
             vo0 locals = composer.l();
@@ -1281,7 +1282,7 @@ public abstract class KanbanScreens {
                 selectedInit = new FirstOutfitChoice(outfits, season, (byte) 19);
                 composer.f0(selectedInit);
             }
-            yg0 selected = (yg0) ys.N(selectedInputs, (Function0) selectedInit, composer, 0);
+            MutableState selected = (MutableState) ys.N(selectedInputs, (Function0) selectedInit, composer, 0);
             Object[] displayedInputs = new Object[0];
             boolean selectedChanged = composer.f(selected);
             Object displayedInit = composer.L();
@@ -1289,14 +1290,14 @@ public abstract class KanbanScreens {
                 displayedInit = new StateLambda(selected, (byte) 11);
                 composer.f0(displayedInit);
             }
-            yg0 displayed = (yg0) ys.N(displayedInputs, (Function0) displayedInit, composer, 0);
+            MutableState displayed = (MutableState) ys.N(displayedInputs, (Function0) displayedInit, composer, 0);
             Object[] pickerInputs = new Object[0];
             Object pickerInit = composer.L();
             if (pickerInit == emptySlot) {
                 pickerInit = new pi((byte) 26);
                 composer.f0(pickerInit);
             }
-            yg0 pickerState = (yg0) ys.N(pickerInputs, (Function0) pickerInit, composer, 48);
+            MutableState pickerState = (MutableState) ys.N(pickerInputs, (Function0) pickerInit, composer, 48);
             Object scaleSlot = composer.L();
             if (scaleSlot == emptySlot) {
                 scaleSlot = d30.a(1.0F);
@@ -1315,7 +1316,7 @@ public abstract class KanbanScreens {
                 previewSlot = ot.z(null);
                 composer.f0(previewSlot);
             }
-            yg0 preview = (yg0) previewSlot;
+            MutableState preview = (MutableState) previewSlot;
             // The load effect is keyed by the selected index, so it restarts on each new selection
             // with the current outfits, cache and context.
             Integer loadKey = currentIndex(selected);
@@ -1622,7 +1623,7 @@ public abstract class KanbanScreens {
     /**
      * The holder's value must be a Number; it is read as an int and used as the effect key.
      */
-    public static final int currentIndex(yg0 state) {
+    public static final int currentIndex(MutableState state) {
         return ((Number) state.getValue()).intValue();
     }
 

@@ -8,6 +8,7 @@ import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.util.Log;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -264,37 +265,37 @@ public abstract class KbPetUi {
                     eyesClosedValue = ot.z(Boolean.FALSE);
                     composer.f0(eyesClosedValue);
                 }
-                yg0 eyesClosed = (yg0) eyesClosedValue;
+                MutableState eyesClosed = (MutableState) eyesClosedValue;
                 Object speechTextValue = composer.L();
                 if (speechTextValue == empty) {
                     speechTextValue = ot.z(null);
                     composer.f0(speechTextValue);
                 }
-                yg0 speechText = (yg0) speechTextValue;
+                MutableState speechText = (MutableState) speechTextValue;
                 Object heartsValue = composer.L();
                 if (heartsValue == empty) {
                     heartsValue = ot.z(Boolean.FALSE);
                     composer.f0(heartsValue);
                 }
-                yg0 hearts = (yg0) heartsValue;
+                MutableState hearts = (MutableState) heartsValue;
                 Object pressedValue = composer.L();
                 if (pressedValue == empty) {
                     pressedValue = ot.z(Boolean.FALSE);
                     composer.f0(pressedValue);
                 }
-                yg0 pressed = (yg0) pressedValue;
+                MutableState pressed = (MutableState) pressedValue;
                 Object sleepingValue = composer.L();
                 if (sleepingValue == empty) {
                     sleepingValue = ot.z(Boolean.FALSE);
                     composer.f0(sleepingValue);
                 }
-                yg0 sleeping = (yg0) sleepingValue;
+                MutableState sleeping = (MutableState) sleepingValue;
                 Object menuVisibleValue = composer.L();
                 if (menuVisibleValue == empty) {
                     menuVisibleValue = ot.z(Boolean.FALSE);
                     composer.f0(menuVisibleValue);
                 }
-                yg0 menuVisible = (yg0) menuVisibleValue;
+                MutableState menuVisible = (MutableState) menuVisibleValue;
                 Object mutedValue = composer.L();
                 if (mutedValue == empty) {
                     // Read from preferences only when the slot is first filled. Later changes to
@@ -302,13 +303,13 @@ public abstract class KbPetUi {
                     mutedValue = ot.z(preferences.getBoolean("kb-mute", false));
                     composer.f0(mutedValue);
                 }
-                yg0 muted = (yg0) mutedValue;
+                MutableState muted = (MutableState) mutedValue;
                 Object bgmOnValue = composer.L();
                 if (bgmOnValue == empty) {
                     bgmOnValue = ot.z(preferences.getBoolean("kb-bgm", false));
                     composer.f0(bgmOnValue);
                 }
-                yg0 bgmOn = (yg0) bgmOnValue;
+                MutableState bgmOn = (MutableState) bgmOnValue;
                 Object lastActivityValue = composer.L();
                 if (lastActivityValue == empty) {
                     // Elapsed realtime is monotonic and does not jump when the wall clock is
@@ -345,13 +346,13 @@ public abstract class KbPetUi {
                     clipFrameValue = ot.z(null);
                     composer.f0(clipFrameValue);
                 }
-                yg0 clipFrame = (yg0) clipFrameValue;
+                MutableState clipFrame = (MutableState) clipFrameValue;
                 Object clipPlayingValue = composer.L();
                 if (kindIsNew || clipPlayingValue == empty) {
                     clipPlayingValue = ot.z(Boolean.FALSE);
                     composer.f0(clipPlayingValue);
                 }
-                yg0 clipPlaying = (yg0) clipPlayingValue;
+                MutableState clipPlaying = (MutableState) clipPlayingValue;
                 Object clipTokenValue = composer.L();
                 if (kindIsNew || clipTokenValue == empty) {
                     // The token counter restarts at 0 for a new kind. playClip increments it
@@ -392,7 +393,7 @@ public abstract class KbPetUi {
                     draggingValue = ot.z(Boolean.FALSE);
                     composer.f0(draggingValue);
                 }
-                yg0 dragging = (yg0) draggingValue;
+                MutableState dragging = (MutableState) draggingValue;
                 Object dragAngleValue = composer.L();
                 if (dragAngleValue == empty) {
                     dragAngleValue = d30.a(0.0F);
@@ -434,13 +435,13 @@ public abstract class KbPetUi {
                     voicePlayerValue = ot.z(null);
                     composer.f0(voicePlayerValue);
                 }
-                yg0 voicePlayer = (yg0) voicePlayerValue;
+                MutableState voicePlayer = (MutableState) voicePlayerValue;
                 Object bgmPlayerValue = composer.L();
                 if (bgmPlayerValue == empty) {
                     bgmPlayerValue = ot.z(null);
                     composer.f0(bgmPlayerValue);
                 }
-                yg0 bgmPlayer = (yg0) bgmPlayerValue;
+                MutableState bgmPlayer = (MutableState) bgmPlayerValue;
                 Object disposeValue = composer.L();
                 if (disposeValue == empty) {
                     // Holds both media player states. It is registered once with the unit key, so
@@ -729,11 +730,11 @@ public abstract class KbPetUi {
     /**
      * Throws if the state holds null. Use only with states created from a Boolean.
      */
-    public static final boolean flag(yg0 state) {
+    public static final boolean flag(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final void setFlag(yg0 state, boolean value) {
+    public static final void setFlag(MutableState state, boolean value) {
         state.setValue(value);
     }
 
@@ -741,8 +742,8 @@ public abstract class KbPetUi {
      * Starts the named clip. It does nothing when clips is null, the name has no clip, or reduced
      * motion is on.
      */
-    public static void playClip(AnimationClips clips, boolean reducedMotion, CoroutineScope scope, ko0 clipToken, yg0 clipPlaying,
-            DeviceVolume volume, yg0 clipFrame, String name, int defaults) {
+    public static void playClip(AnimationClips clips, boolean reducedMotion, CoroutineScope scope, ko0 clipToken, MutableState clipPlaying,
+            DeviceVolume volume, MutableState clipFrame, String name, int defaults) {
         // Bit 9 of the mask selects the default for the last flag: true, the last frame is cleared.
         boolean resetAfter = (defaults & 0x200) != 0;
         if (clips != null) {
@@ -765,9 +766,9 @@ public abstract class KbPetUi {
      * Shows a line, records when it was spoken, picks the next gap and plays its voice unless
      * muted. A null line does nothing.
      */
-    public static final void speak(yg0 speechText, lo0 lastSpokeAt, lo0 speakInterval, yg0 muted, yg0 voicePlayer,
-            Context context, yg0 bgmPlayer, AnimationClips clips, boolean reducedMotion, CoroutineScope scope, ko0 clipToken,
-            yg0 clipPlaying, DeviceVolume volume, yg0 clipFrame, String line, boolean wave) {
+    public static final void speak(MutableState speechText, lo0 lastSpokeAt, lo0 speakInterval, MutableState muted, MutableState voicePlayer,
+            Context context, MutableState bgmPlayer, AnimationClips clips, boolean reducedMotion, CoroutineScope scope, ko0 clipToken,
+            MutableState clipPlaying, DeviceVolume volume, MutableState clipFrame, String line, boolean wave) {
         if (line != null) {
             speechText.setValue(line);
             // Text and time are updated even when muted, so the gap timing is the same either way.

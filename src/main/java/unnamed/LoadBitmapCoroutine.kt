@@ -10,14 +10,14 @@ class LoadBitmapCoroutine(
     private val fileName: String,
     private val bitmaps: m21,
     scope: Continuation<Any?>?
-) : a51(2, scope), (Any?, Any?) -> Any? {
+) : SuspendLambda(2, scope), (Any?, Any?) -> Any? {
     private val appContext = context
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = (k(p2 as Continuation<Any?>?, p1) as a51).o(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p2 as Continuation<Any?>?, p1) as SuspendLambda).invokeSuspend(Unit)
 
-    override fun k(continuation: Continuation<Any?>?, value: Any?): Continuation<Any?> = LoadBitmapCoroutine(appContext, fileName, bitmaps, continuation)
+    override fun create(continuation: Continuation<Any?>?, value: Any?): Continuation<Any?> = LoadBitmapCoroutine(appContext, fileName, bitmaps, continuation)
 
-    override fun o(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val image = u81.load(appContext, "portraits/$fileName.webp")
         if (image != null) bitmaps[fileName] = image
         return Unit

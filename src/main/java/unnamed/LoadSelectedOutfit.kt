@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
@@ -8,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 /** Wardrobe's load effect: puts the selected outfit's image into the cache when it is not there yet. */
 class LoadSelectedOutfit(
     private val outfits: ArrayList<*>,
-    private val selected: yg0<*>,
+    private val selected: MutableState<*>,
     private val imageCache: m21,
     private val context: Context,
     completion: Continuation<Any?>?

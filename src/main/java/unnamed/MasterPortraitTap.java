@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,12 +15,12 @@ public final class MasterPortraitTap implements Function0<Object> {
     public static final long TAP_WINDOW_MS = 1500L;
     public static final int TAPS_TO_REVEAL = 3;
     public final List scenes;
-    public final yg0 lastTapTime;
-    public final yg0 tapCount;
-    public final yg0 selectedScene;
-    public final yg0 showNormal;
+    public final MutableState lastTapTime;
+    public final MutableState tapCount;
+    public final MutableState selectedScene;
+    public final MutableState showNormal;
 
-    public MasterPortraitTap(List scenes, yg0 lastTapTime, yg0 tapCount, yg0 selectedScene, yg0 showNormal) {
+    public MasterPortraitTap(List scenes, MutableState lastTapTime, MutableState tapCount, MutableState selectedScene, MutableState showNormal) {
         this.scenes = scenes;
         this.lastTapTime = lastTapTime;
         this.tapCount = tapCount;

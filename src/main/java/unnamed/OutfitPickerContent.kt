@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -11,12 +12,12 @@ import kotlinx.coroutines.launch
  */
 class OutfitPickerContent(
     private val outfits: ArrayList<*>,
-    private val selected: yg0<*>,
-    private val pickerState: yg0<*>,
+    private val selected: MutableState<*>,
+    private val pickerState: MutableState<*>,
     private val coroutineScope: CoroutineScope,
     private val portraitScale: w6,
     private val context: Context,
-    private val displayed: yg0<*>,
+    private val displayed: MutableState<*>,
     private val imageCache: m21
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
@@ -48,11 +49,11 @@ class OutfitPickerContent(
     @Suppress("UNCHECKED_CAST")
     private fun pick(index: Int): Any? {
         val token = (pickerState.value as Number).toInt() + 1
-        (pickerState as yg0<Any?>).value = token
+        (pickerState as MutableState<Any?>).value = token
         OutfitState.kind.value = (outfits[index] as FrameItem).asset
         coroutineScope.launch {
-            PreloadFrameCoroutine(portraitScale, token, index, outfits as ArrayList<FrameItem>, pickerState as yg0<Int>,
-                selected as yg0<Int>, imageCache, context, displayed as yg0<Int>).run()
+            PreloadFrameCoroutine(portraitScale, token, index, outfits as ArrayList<FrameItem>, pickerState as MutableState<Int>,
+                selected as MutableState<Int>, imageCache, context, displayed as MutableState<Int>).run()
         }
         return Unit
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -10,10 +11,10 @@ import kotlin.jvm.functions.Function3;
 public final class PetContent implements Function3<Object, Object, Object, Object> {
     private final h5 shown;
     private final String kind;
-    private final yg0 clipPlaying;
-    private final yg0 pressed;
+    private final MutableState clipPlaying;
+    private final MutableState pressed;
 
-    public PetContent(h5 shown, String kind, yg0 clipPlaying, yg0 pressed) {
+    public PetContent(h5 shown, String kind, MutableState clipPlaying, MutableState pressed) {
         this.shown = shown;
         this.kind = kind;
         this.clipPlaying = clipPlaying;

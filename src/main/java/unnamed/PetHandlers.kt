@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.os.SystemClock
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.detectDragGestures
@@ -18,12 +19,12 @@ import kotlinx.coroutines.launch
  */
 internal class TouchHandler(
     private val lines: TalkLines, private val scope: CoroutineScope, private val lastActivityAt: lo0, private val clipToken: ko0,
-    private val clipPlaying: yg0<Boolean>, private val clipFrame: yg0<Any?>, private val hearts: yg0<Boolean>,
-    private val pressed: yg0<Boolean>, private val speechText: yg0<Any?>, private val lastSpokeAt: lo0,
-    private val speakInterval: lo0, private val muted: yg0<Boolean>, private val voicePlayer: yg0<Any?>,
-    private val context: Context, private val bgmPlayer: yg0<Any?>, private val clips: AnimationClips?,
-    private val reducedMotion: Boolean, private val volume: DeviceVolume, private val menuVisible: yg0<Boolean>,
-    private val kind: String, private val sleeping: yg0<Boolean>, private val eyesClosed: yg0<Boolean>,
+    private val clipPlaying: MutableState<Boolean>, private val clipFrame: MutableState<Any?>, private val hearts: MutableState<Boolean>,
+    private val pressed: MutableState<Boolean>, private val speechText: MutableState<Any?>, private val lastSpokeAt: lo0,
+    private val speakInterval: lo0, private val muted: MutableState<Boolean>, private val voicePlayer: MutableState<Any?>,
+    private val context: Context, private val bgmPlayer: MutableState<Any?>, private val clips: AnimationClips?,
+    private val reducedMotion: Boolean, private val volume: DeviceVolume, private val menuVisible: MutableState<Boolean>,
+    private val kind: String, private val sleeping: MutableState<Boolean>, private val eyesClosed: MutableState<Boolean>,
     private val lastTapAt: lo0, private val wobble: w6, private val shiftX: w6,
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
@@ -76,7 +77,7 @@ internal class TouchHandler(
 
 /** Dragging the pet: moves its offset (dp, clamped to the screen), tilts it the way it goes and saves pos-x/pos-y at the end. */
 internal class PetClickHandler(
-    private val dragging: yg0<Boolean>, private val scope: CoroutineScope, private val preferences: SharedPreferences,
+    private val dragging: MutableState<Boolean>, private val scope: CoroutineScope, private val preferences: SharedPreferences,
     private val dragAngle: w6, private val offsetX: jo0, private val offsetY: jo0, private val density: nm,
     private val lastActivityAt: lo0, private val configuration: Configuration, private val petWidth: Float,
 ) : PointerInputEventHandler {

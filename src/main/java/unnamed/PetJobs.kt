@@ -6,6 +6,7 @@ import android.media.MediaPlayer
 import android.os.SystemClock
 import android.util.Log
 import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +17,7 @@ internal fun startBody(cont: Any?, body: suspend () -> Unit): Any? =
     body.startCoroutineUninterceptedOrReturn(cont as Continuation<Unit>)
 
 /** Hides the speech bubble BUBBLE_MS after a line shows (keyed by the line, so each new line waits again). */
-internal class StatusJob(private val speechText: yg0<String?>, completion: Continuation<Any?>?, tag: Byte) : (Any?, Any?) -> Any? {
+internal class StatusJob(private val speechText: MutableState<String?>, completion: Continuation<Any?>?, tag: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? = startBody(p2) {
         if (speechText.value != null) {
             xe1.F(PetRules.BUBBLE_MS)
@@ -26,7 +27,7 @@ internal class StatusJob(private val speechText: yg0<String?>, completion: Conti
 }
 
 /** Closes the menu MENU_MS after it opens (keyed by menuVisible). */
-internal class MenuTimeoutJob(private val menuVisible: yg0<Boolean>, completion: Continuation<Any?>?, tag: Byte) : (Any?, Any?) -> Any? {
+internal class MenuTimeoutJob(private val menuVisible: MutableState<Boolean>, completion: Continuation<Any?>?, tag: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? = startBody(p2) {
         if (menuVisible.value) {
             xe1.F(PetRules.MENU_MS)
@@ -37,9 +38,9 @@ internal class MenuTimeoutJob(private val menuVisible: yg0<Boolean>, completion:
 
 /** Blinks while awake: eyes open BLINK_GAP_MS plus up to BLINK_SPREAD_MS, then shut BLINK_CLOSED_MS; no blink while a clip plays. */
 internal class BlinkLoop(
-    private val sleeping: yg0<Boolean>,
-    private val clipPlaying: yg0<Boolean>,
-    private val eyesClosed: yg0<Boolean>,
+    private val sleeping: MutableState<Boolean>,
+    private val clipPlaying: MutableState<Boolean>,
+    private val eyesClosed: MutableState<Boolean>,
     completion: Continuation<Any?>?,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? = startBody(p2) {
@@ -57,12 +58,12 @@ internal class BlinkLoop(
 
 /** The overlay's clock: every TICK_MS, falls asleep after SLEEP_AFTER_MS without activity, else says an idle or season line when due. */
 internal class SpeakJob(
-    private val lines: TalkLines, private val lastActivityAt: lo0, private val sleeping: yg0<Boolean>,
-    private val eyesClosed: yg0<Boolean>, private val clips: AnimationClips?, private val reducedMotion: Boolean,
-    private val scope: CoroutineScope, private val clipToken: ko0, private val clipPlaying: yg0<Boolean>, private val volume: DeviceVolume,
-    private val clipFrame: yg0<Any?>, private val speechText: yg0<Any?>, private val lastSpokeAt: lo0,
-    private val speakInterval: lo0, private val muted: yg0<Boolean>, private val voicePlayer: yg0<Any?>,
-    private val context: Context, private val bgmPlayer: yg0<Any?>, completion: Continuation<Any?>?,
+    private val lines: TalkLines, private val lastActivityAt: lo0, private val sleeping: MutableState<Boolean>,
+    private val eyesClosed: MutableState<Boolean>, private val clips: AnimationClips?, private val reducedMotion: Boolean,
+    private val scope: CoroutineScope, private val clipToken: ko0, private val clipPlaying: MutableState<Boolean>, private val volume: DeviceVolume,
+    private val clipFrame: MutableState<Any?>, private val speechText: MutableState<Any?>, private val lastSpokeAt: lo0,
+    private val speakInterval: lo0, private val muted: MutableState<Boolean>, private val voicePlayer: MutableState<Any?>,
+    private val context: Context, private val bgmPlayer: MutableState<Any?>, completion: Continuation<Any?>?,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? = startBody(p2) {
         while (true) {
@@ -85,11 +86,11 @@ internal class SpeakJob(
 
 /** The greeting when the overlay first shows: a greet line with the wave clip. */
 internal class ActionJob(
-    private val preferences: SharedPreferences, private val lines: TalkLines, private val speechText: yg0<Any?>,
-    private val lastSpokeAt: lo0, private val speakInterval: lo0, private val muted: yg0<Boolean>,
-    private val voicePlayer: yg0<Any?>, private val context: Context, private val bgmPlayer: yg0<Any?>,
+    private val preferences: SharedPreferences, private val lines: TalkLines, private val speechText: MutableState<Any?>,
+    private val lastSpokeAt: lo0, private val speakInterval: lo0, private val muted: MutableState<Boolean>,
+    private val voicePlayer: MutableState<Any?>, private val context: Context, private val bgmPlayer: MutableState<Any?>,
     private val clips: AnimationClips?, private val reducedMotion: Boolean, private val scope: CoroutineScope, private val clipToken: ko0,
-    private val clipPlaying: yg0<Boolean>, private val volume: DeviceVolume, private val clipFrame: yg0<Any?>, completion: Continuation<Any?>?,
+    private val clipPlaying: MutableState<Boolean>, private val volume: DeviceVolume, private val clipFrame: MutableState<Any?>, completion: Continuation<Any?>?,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? = startBody(p2) {
         KbPetUi.speak(speechText, lastSpokeAt, speakInterval, muted, voicePlayer, context, bgmPlayer, clips, reducedMotion,
@@ -99,7 +100,7 @@ internal class ActionJob(
 
 /** Saves kb-bgm and starts (looping, quiet) or releases the background music when bgmOn changes. */
 internal class VolumeJob(
-    private val preferences: SharedPreferences, private val bgmOn: yg0<Boolean>, private val bgmPlayer: yg0<MediaPlayer?>,
+    private val preferences: SharedPreferences, private val bgmOn: MutableState<Boolean>, private val bgmPlayer: MutableState<MediaPlayer?>,
     private val context: Context, completion: Continuation<Any?>?, tag: Byte,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? = startBody(p2) {
@@ -127,7 +128,7 @@ internal class VolumeJob(
 }
 
 /** DisposableEffect block: when the overlay leaves, the voice and music players are released. */
-internal class EffectBlock(private val voicePlayer: yg0<MediaPlayer?>, private val bgmPlayer: yg0<MediaPlayer?>, tag: Byte) : (Any?) -> Any? {
+internal class EffectBlock(private val voicePlayer: MutableState<MediaPlayer?>, private val bgmPlayer: MutableState<MediaPlayer?>, tag: Byte) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any = object : DisposableEffectResult {
         override fun dispose() {
             voicePlayer.value?.release()
@@ -139,7 +140,7 @@ internal class EffectBlock(private val voicePlayer: yg0<MediaPlayer?>, private v
 }
 
 /** A voice line is ready: play it and duck the music under it. */
-internal class PreparedListener(private val bgmPlayer: yg0<MediaPlayer?>) : MediaPlayer.OnPreparedListener {
+internal class PreparedListener(private val bgmPlayer: MutableState<MediaPlayer?>) : MediaPlayer.OnPreparedListener {
     override fun onPrepared(mp: MediaPlayer) {
         bgmPlayer.value?.setVolume(PetRules.BGM_DUCKED, PetRules.BGM_DUCKED)
         mp.start()
@@ -147,7 +148,7 @@ internal class PreparedListener(private val bgmPlayer: yg0<MediaPlayer?>) : Medi
 }
 
 /** A voice line ended: the music comes back up. */
-internal class CompletionListener(private val bgmPlayer: yg0<MediaPlayer?>) : MediaPlayer.OnCompletionListener {
+internal class CompletionListener(private val bgmPlayer: MutableState<MediaPlayer?>) : MediaPlayer.OnCompletionListener {
     override fun onCompletion(mp: MediaPlayer) {
         bgmPlayer.value?.setVolume(PetRules.BGM_VOLUME, PetRules.BGM_VOLUME)
     }
@@ -162,7 +163,7 @@ internal class ErrorListener(tag: Byte) : MediaPlayer.OnErrorListener {
 }
 
 /** The menu's voice toggle: flips muted and saves it as kb-mute. */
-internal class MuteIcon(private val preferences: SharedPreferences, private val muted: yg0<Boolean>, tag: Byte) : ComposeAction {
+internal class MuteIcon(private val preferences: SharedPreferences, private val muted: MutableState<Boolean>, tag: Byte) : ComposeAction {
     override fun invoke(): Any {
         val value = !muted.value
         muted.value = value
@@ -172,7 +173,7 @@ internal class MuteIcon(private val preferences: SharedPreferences, private val 
 }
 
 /** The menu's BGM toggle: flips bgmOn (VolumeJob saves it and plays or stops the music). */
-internal class MusicIcon(private val bgmOn: yg0<Boolean>, tag: Byte) : ComposeAction {
+internal class MusicIcon(private val bgmOn: MutableState<Boolean>, tag: Byte) : ComposeAction {
     override fun invoke(): Any {
         bgmOn.value = !bgmOn.value
         return Unit

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -15,10 +16,10 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class PicksBlock implements Function2<Object, Object, Object> {
     public final Context context;
-    public final yg0 state;
+    public final MutableState state;
     public final byte tag;
 
-    public PicksBlock(Context context, yg0 state, byte tag) {
+    public PicksBlock(Context context, MutableState state, byte tag) {
         this.context = context;
         this.state = state;
         this.tag = tag;

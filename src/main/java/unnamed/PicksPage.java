@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -69,7 +70,7 @@ public final class PicksPage {
                 value = ot.z(load(context));
                 composer.f0(value);
             }
-            yg0 picks = (yg0) value;
+            MutableState picks = (MutableState) value;
             hd0.c(new PicksBlock(context, picks, (byte) 0), composer, Unit.INSTANCE);
             List<PickListSection> sections = (List<PickListSection>) picks.getValue();
             open(composer, dg.a(new h8(12.0F, true, new d8((byte) 0)), n2.r, composer, 6),
@@ -121,7 +122,7 @@ public final class PicksPage {
                 value = ot.z(null);
                 composer.f0(value);
             }
-            yg0 state = (yg0) value;
+            MutableState state = (MutableState) value;
             hd0.c(new PicksBlock(null, state, (byte) 3), composer, Unit.INSTANCE);
             Object result = state.getValue();
             if (result instanceof UpdateAvailable) {

@@ -8,7 +8,7 @@ internal class PointerCollector(
     val gesture: GestureScope,
     val listener: PointerListener,
     completion: Continuation<Any?>?,
-) : a51(
+) : SuspendLambda(
     2, completion
 ),
     (Any?, Any?) -> Any? {
@@ -20,14 +20,14 @@ internal class PointerCollector(
         p2: Any?
     ): Any? {
         val scope = p1 as PointerScope?
-        return (k(p2 as Continuation<Any?>?, scope) as PointerCollector)
-            .o(Unit)
+        return (create(p2 as Continuation<Any?>?, scope) as PointerCollector)
+            .invokeSuspend(Unit)
     }
 
     /**
      * The scope passed to k is kept on the copy and read as event on its first run.
      */
-    override fun k(
+    override fun create(
         continuation: Continuation<Any?>?,
         param: Any?
     ): Continuation<Any?> =
@@ -42,7 +42,7 @@ internal class PointerCollector(
      * Starts Timing.animateValue once, with a PointerDelegate over listener and the received
      * PointerScope. A resume only checks the result and ends with Unit.
      */
-    override fun o(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val started = this.started
         if (started) {
             if (!started) {

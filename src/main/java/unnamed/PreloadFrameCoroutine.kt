@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 
 internal class PreloadFrameCoroutine(
@@ -8,11 +9,11 @@ internal class PreloadFrameCoroutine(
     private val expectedIndex: Int,
     private val frameIndex: Int,
     private val frameItems: ArrayList<FrameItem>,
-    private val currentIndexState: yg0<Int>,
-    private val selectedIndexState: yg0<Int>,
+    private val currentIndexState: MutableState<Int>,
+    private val selectedIndexState: MutableState<Int>,
     private val bitmaps: m21,
     private val context: Context,
-    private val loadedIndexState: yg0<Int>
+    private val loadedIndexState: MutableState<Int>
 ) {
 
     suspend fun run() {

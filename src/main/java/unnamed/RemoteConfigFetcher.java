@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import androidx.compose.runtime.MutableState;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -24,7 +25,7 @@ import org.json.JSONObject;
  * One coroutine body for two jobs, chosen by kind; k makes a fresh instance with the same kind and
  * argument for each run.
  */
-public final class RemoteConfigFetcher extends a51 implements Function2<Object, Object, Object> {
+public final class RemoteConfigFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0: refreshes the cached movie picks, 1: checks for an app update.
     public final byte kind;
     public final Object argument;
@@ -44,25 +45,25 @@ public final class RemoteConfigFetcher extends a51 implements Function2<Object, 
             case 0:
                 // For kind 0 the result of o is returned, a Boolean telling whether the cached
                 // picks were replaced; the other kind always returns unit.
-                return ((RemoteConfigFetcher) k(continuation, coroutineScope)).o(unit);
+                return ((RemoteConfigFetcher) create(continuation, coroutineScope)).invokeSuspend(unit);
             default:
-                ((RemoteConfigFetcher) k(continuation, coroutineScope)).o(unit);
+                ((RemoteConfigFetcher) create(continuation, coroutineScope)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final Continuation k(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         switch (this.kind) {
             case 0:
                 return new RemoteConfigFetcher((Context) this.argument, continuation, (byte) 0);
             default:
-                return new RemoteConfigFetcher((yg0) this.argument, continuation, (byte) 1);
+                return new RemoteConfigFetcher((MutableState) this.argument, continuation, (byte) 1);
         }
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             switch (this.kind) {
                 case 0: {
@@ -147,7 +148,7 @@ public final class RemoteConfigFetcher extends a51 implements Function2<Object, 
                 }
                 default: {
                     ft.U(obj);
-                    yg0 state = (yg0) this.argument;
+                    MutableState state = (MutableState) this.argument;
                     // Opening the connection is outside the inner try, so a failure here leaves
                     // state unchanged and propagates through rethrow.
                     URLConnection openConnection2 = new URL(System.getProperty("content.base", "https://content.example") + "/app/download.json").openConnection();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -7,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 public final class ScenePreviewTap implements Function0<Object> {
     public final h5 image;
     public final MasterScene scene;
-    public final yg0 preview;
+    public final MutableState preview;
     public final byte tag;
 
-    public ScenePreviewTap(h5 image, MasterScene scene, yg0 preview, byte tag) {
+    public ScenePreviewTap(h5 image, MasterScene scene, MutableState preview, byte tag) {
         this.image = image;
         this.scene = scene;
         this.preview = preview;

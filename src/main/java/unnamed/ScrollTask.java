@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 /** Coroutine scrolling the house page: tag 1 down to the About section at the end, 0 back to the top. */
-public final class ScrollTask extends a51 implements Function2<Object, Object, Object> {
+public final class ScrollTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScrollPosition scroll;
     public final byte tag;
     private int label;
@@ -19,16 +19,16 @@ public final class ScrollTask extends a51 implements Function2<Object, Object, O
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ScrollTask) k((Continuation) continuation, scope)).o(Unit.INSTANCE);
+        return ((ScrollTask) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation k(Continuation continuation, Object scope) {
+    public final Continuation create(Continuation continuation, Object scope) {
         return new ScrollTask(this.scroll, continuation, this.tag);
     }
 
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         if (result instanceof qu0) {
             throw IllegalStates.<RuntimeException>sneaky(((qu0) result).exception);
         }

@@ -25,11 +25,11 @@ internal class SlotScanner(
         p2: Any?
     ): Any? {
         val scope = p1 as yz0?
-        return (k(p2 as Continuation<Any?>?, scope) as SlotScanner)
-            .o(Unit)
+        return (create(p2 as Continuation<Any?>?, scope) as SlotScanner)
+            .invokeSuspend(Unit)
     }
 
-    override fun k(
+    override fun create(
         continuation: Continuation<Any?>?,
         param: Any?
     ): Continuation<Any?> =
@@ -43,7 +43,7 @@ internal class SlotScanner(
      * Walks the metadata words of source in groups of eight slots and yields each element of a
      * selected slot, suspending after each one. done marks that a slot has already been yielded.
      */
-    override fun o(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val done = this.done
         var shift = 0
         var mask = 0

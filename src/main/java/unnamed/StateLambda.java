@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  * selected one; 12, 13, 15 close a preview; 14 the carousel's page count.
  */
 public final class StateLambda implements Function0<Object> {
-    public final yg0 state;
+    public final MutableState state;
     public final byte tag;
 
-    public StateLambda(yg0 state, byte tag) {
+    public StateLambda(MutableState state, byte tag) {
         this.state = state;
         this.tag = tag;
     }

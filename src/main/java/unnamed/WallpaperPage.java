@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,10 +9,10 @@ import kotlin.jvm.functions.Function4;
 
 /** One wallpaper page (PagerScope, page, composer, changed): the image (a tap previews it), name · tag and caption. */
 public final class WallpaperPage implements Function4<Object, Object, Object, Object, Object> {
-    public final yg0 batch;
-    public final yg0 preview;
+    public final MutableState batch;
+    public final MutableState preview;
 
-    public WallpaperPage(yg0 batch, yg0 preview) {
+    public WallpaperPage(MutableState batch, MutableState preview) {
         this.batch = batch;
         this.preview = preview;
     }

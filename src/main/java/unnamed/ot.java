@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.io.Reader;
 
 import kotlin.jvm.functions.Function2;
@@ -10,7 +11,7 @@ public final class ot {
     }
 
     /** mutableStateOf. */
-    public static yg0 z(Object value) {
+    public static MutableState z(Object value) {
         return Invalidator.mutableStateOf(value);
     }
 

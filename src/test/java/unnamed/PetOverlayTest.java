@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import androidx.compose.runtime.MutableState;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -268,8 +269,8 @@ public class PetOverlayTest {
         AnimationClips spring = PortraitCache.cache.get("spring");
         CoroutineScope scope = (kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()));
         ko0 token = new ko0(0);
-        yg0 playing = ot.z(Boolean.FALSE);
-        yg0 frame = ot.z(null);
+        MutableState playing = ot.z(Boolean.FALSE);
+        MutableState frame = ot.z(null);
         KbPetUi.playClip(spring, false, scope, token, playing, new DeviceVolume(activity), frame, "wave", 0);
         assertEquals(1, token.g());
         List<Object> seen = new ArrayList<>();

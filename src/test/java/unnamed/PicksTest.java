@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import androidx.compose.runtime.MutableState;
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.net.InetSocketAddress;
@@ -111,7 +112,7 @@ public class PicksTest {
     }
 
     private Object check() {
-        yg0 state = ot.z(null);
+        MutableState state = ot.z(null);
         new RemoteConfigFetcher(state, null, (byte) 1).invoke(null, null);
         return state.getValue();
     }

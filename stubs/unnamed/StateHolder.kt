@@ -1,12 +1,10 @@
-// Stands in for androidx.compose.runtime.MutableState (yg0, StateValue, StateHolder) over real snapshot state.
+// Stands in for androidx.compose.runtime.MutableState under the code's names StateValue and StateHolder, over real snapshot state.
 package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-interface yg0<T> : MutableState<T>
-
-interface StateValue<T> : yg0<T>
+interface StateValue<T> : MutableState<T>
 
 interface StateHolder<T> : StateValue<T>
 

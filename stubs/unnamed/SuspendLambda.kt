@@ -1,4 +1,4 @@
-// Stands in for kotlin.coroutines.jvm.internal.SuspendLambda (k = create, o = invokeSuspend).
+// Stands in for kotlin.coroutines.jvm.internal.SuspendLambda, which Kotlin code cannot extend.
 package unnamed
 
 import kotlin.Result
@@ -7,17 +7,17 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-abstract class a51(@JvmField val arity: Int, @JvmField val completion: Continuation<Any?>?) : Continuation<Any?> {
+abstract class SuspendLambda(@JvmField val arity: Int, @JvmField val completion: Continuation<Any?>?) : Continuation<Any?> {
     override val context: CoroutineContext get() = completion?.context ?: EmptyCoroutineContext
 
-    abstract fun k(continuation: Continuation<Any?>?, value: Any?): Continuation<Any?>
+    abstract fun create(continuation: Continuation<Any?>?, value: Any?): Continuation<Any?>
 
-    abstract fun o(result: Any?): Any?
+    abstract fun invokeSuspend(result: Any?): Any?
 
     override fun resumeWith(result: Result<Any?>) {
         val failure = result.exceptionOrNull()
         val outcome = try {
-            o(if (failure != null) qu0(failure) else result.getOrNull())
+            invokeSuspend(if (failure != null) qu0(failure) else result.getOrNull())
         } catch (t: Throwable) {
             qu0(t)
         }
