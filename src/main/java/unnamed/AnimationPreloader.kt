@@ -66,7 +66,7 @@ internal class AnimationPreloader(
             // If no duration exists for this index, the fallback is used, and 160 ms if that is
             // also null.
             val delayMs = frames.frameDurations.getOrNull(imageIndex)?.toLong()
-                ?: frames.frameDurations.l0()?.toLong()
+                ?: frames.frameDurations.lastOrNull()?.toLong()
                 ?: 160L
 
             // Computed before the index advances, so both describe the frame just shown. With

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
 
 /** The character read from data/kanban.json (KanbanScreen builds it; the content lambda shows it). */
 public final class CharacterProfile {
@@ -20,7 +21,7 @@ public final class CharacterProfile {
     public final ArrayList<FrameItem> wardrobe;
     public final ArrayList<InteractionItem> interactions;
     public final ArrayList<StatItem> stats;
-    /** Pairs (ao0) of label and value. */
+    /** Pairs (Pair) of label and value. */
     public final ArrayList<?> facts;
 
     public CharacterProfile(String name, String nameEn, String title, String voice, String tagline, String nameOrigin,

@@ -48,6 +48,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -887,7 +888,7 @@ public abstract class ComposeUtils {
                 LinkedHashMap palette = iconRegistry.palette;
                 // The initial capacity is at least 16, so small card lists still start with the
                 // usual map size.
-                int capacity = MapFactory.mapCapacity(CollectionsKt.collectionSizeOrDefault(cards, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(cards, 10));
                 int initialCapacity = capacity < 16 ? 16 : capacity;
                 LinkedHashMap cardFrames = new LinkedHashMap<>(initialCapacity);
                 int size = cards.size();
@@ -917,13 +918,13 @@ public abstract class ComposeUtils {
                     cardFrames.put(id, bitmaps);
                 }
                 LinkedHashMap sprites = iconRegistry.sprites;
-                int spriteCapacity = MapFactory.mapCapacity(sprites.size());
+                int spriteCapacity = MapsKt.mapCapacity(sprites.size());
                 LinkedHashMap spriteBitmaps = new LinkedHashMap<>(spriteCapacity);
                 for (Map.Entry entry : (Set<Map.Entry>) sprites.entrySet()) {
                     spriteBitmaps.put(entry.getKey(), SpriteDecoder.decode((List) entry.getValue(), palette));
                 }
-                Bitmap star = SpriteDecoder.decode((List) MapFactory.getValue(icons, "star"), palette);
-                Bitmap coin = SpriteDecoder.decode((List) MapFactory.getValue(icons, "coin"), palette);
+                Bitmap star = SpriteDecoder.decode((List) MapsKt.getValue(icons, "star"), palette);
+                Bitmap coin = SpriteDecoder.decode((List) MapsKt.getValue(icons, "coin"), palette);
                 // Soft glow sprite: a 96x96 bitmap holding a circle of radius 46 at its center.
                 // Its radial gradient fades alpha from 38 at the center through 14 at the midpoint
                 // to 0 at the rim.

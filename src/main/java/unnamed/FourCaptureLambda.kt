@@ -21,7 +21,7 @@ class FourCaptureLambda(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField 
                 val outfits = b as ArrayList<*>
                 val shown = outfits.getOrNull(((c as MutableState<*>).value as Number).toInt()) as FrameItem?
                 val image = shown?.let { (a as m21)[it.asset] }
-                if (shown != null && image != null) (d as MutableState<Any?>).value = ao0(image, shown.name)
+                if (shown != null && image != null) (d as MutableState<Any?>).value = Pair(image, shown.name)
             }
             2 -> {
                 val progress = b as y00

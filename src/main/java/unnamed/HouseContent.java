@@ -14,8 +14,10 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -33,18 +35,18 @@ public abstract class HouseContent {
     static {
         // Several tabs share an index: "door", "featured" and "stats" all map to 1, "home" to 2
         // and "projects" to 4.
-        IndexedPath[] entries = new IndexedPath[6];
+        Pair[] entries = new Pair[6];
         Integer one = 1;
-        entries[0] = new IndexedPath("door", one);
-        entries[1] = new IndexedPath("featured", one);
+        entries[0] = new Pair("door", one);
+        entries[1] = new Pair("featured", one);
         Integer two = 2;
-        entries[2] = new IndexedPath("home", two);
+        entries[2] = new Pair("home", two);
         Integer four = 4;
-        entries[3] = new IndexedPath("projects", four);
-        entries[4] = new IndexedPath("stats", one);
+        entries[3] = new Pair("projects", four);
+        entries[4] = new Pair("stats", one);
         Integer zero = 0;
-        entries[5] = new IndexedPath("about", zero);
-        tabIndexes = MapUtil.mapOfPairs(entries);
+        entries[5] = new Pair("about", zero);
+        tabIndexes = MapsKt.mapOf(entries);
         Collections.singleton("basement").getClass();
     }
 

@@ -16,7 +16,9 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
@@ -223,7 +225,7 @@ public final class HouseDrawer implements Function1<Object, Object> {
         if (span == 0.0) {
             span = 1.0;
         }
-        ArrayList<ao0> ordered = new ArrayList<>();
+        ArrayList<Pair> ordered = new ArrayList<>();
         for (FacetSample v : vis) {
             double[] n = v.normal;
             ArrayList ip = v.points;
@@ -363,7 +365,7 @@ public final class HouseDrawer implements Function1<Object, Object> {
             // are drawn but not recorded.
             if (id >= 0) {
                 Integer boxedId = id;
-                ordered.add(new ao0(boxedId, snap));
+                ordered.add(new Pair(boxedId, snap));
             }
         }
         // 锚点处的暗色剪影，被前面的面挡住时不画。
@@ -405,25 +407,25 @@ public final class HouseDrawer implements Function1<Object, Object> {
                 }
                 List upperReversed;
                 if (upper.size() <= 1) {
-                    upperReversed = gf.q0(upper);
+                    upperReversed = CollectionsKt.toList(upper);
                 } else {
-                    upperReversed = gf.r0(upper);
+                    upperReversed = CollectionsKt.toMutableList(upper);
                     Collections.reverse(upperReversed);
                 }
-                float[][] strip = (float[][]) s8.k0(lowerArr, upperReversed.toArray(new float[0][]));
+                float[][] strip = (float[][]) ArraysKt.plus(lowerArr, upperReversed.toArray(new float[0][]));
                 float[][] profile = HouseGeometry.roofProfile;
                 k20 range = ft.W(1, profile.length - 1);
                 List wallTail;
                 if (range.isEmpty()) {
                     wallTail = CollectionsKt.emptyList();
                 } else {
-                    wallTail = Arrays.asList(s8.e0(profile, range.e, range.f + 1));
+                    wallTail = Arrays.asList(ArraysKt.copyOfRange(profile, range.e, range.f + 1));
                 }
                 List tailReversed;
                 if (wallTail.size() <= 1) {
-                    tailReversed = gf.q0(wallTail);
+                    tailReversed = CollectionsKt.toList(wallTail);
                 } else {
-                    tailReversed = gf.r0(wallTail);
+                    tailReversed = CollectionsKt.toMutableList(wallTail);
                     Collections.reverse(tailReversed);
                 }
                 ArrayList<float[]> tailLowered = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tailReversed, 10));
@@ -433,7 +435,7 @@ public final class HouseDrawer implements Function1<Object, Object> {
                 }
                 // A slice of the profile, reversed and lowered by 0.034, is appended so the
                 // profile closes into a thin band.
-                float[][] wallsBack = (float[][]) s8.k0(profile, tailLowered.toArray(new float[0][]));
+                float[][] wallsBack = (float[][]) ArraysKt.plus(profile, tailLowered.toArray(new float[0][]));
                 float[][][] polys3d = new float[7][][];
                 polys3d[0] = HouseGeometry.outline(HouseGeometry.wallLeft);
                 polys3d[1] = strip;
@@ -442,7 +444,7 @@ public final class HouseDrawer implements Function1<Object, Object> {
                 polys3d[4] = HouseGeometry.mirror(polys3d[3]);
                 polys3d[5] = wallsBack;
                 polys3d[6] = HouseGeometry.mirror(wallsBack);
-                List polyList = zk.G(polys3d);
+                List polyList = CollectionsKt.listOf(polys3d);
                 Path roofPath = new Path();
                 float lean = x2 - x1;
                 for (Object item : polyList) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
@@ -143,9 +144,9 @@ public final class HouseSceneContent implements Function3<Object, Object, Object
             float py = (y - frame.offY) / frame.scale;
             ArrayList ordered = frame.ordered;
             for (int i = ordered.size() - 1; i >= 0 && id == null; i--) {
-                ao0 face = (ao0) ordered.get(i);
-                if (inside((float[]) face.f, px, py)) {
-                    id = (Integer) face.e;
+                Pair face = (Pair) ordered.get(i);
+                if (inside((float[]) face.getSecond(), px, py)) {
+                    id = (Integer) face.getFirst();
                 }
             }
         }

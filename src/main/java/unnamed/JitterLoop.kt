@@ -3,6 +3,7 @@ package unnamed
 import android.os.SystemClock
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import unnamed.ComposeUtils.createSpring
 
@@ -91,17 +92,17 @@ internal class JitterLoop(
         while (true) {
             // Picks a new random target once the current one has expired.
             if (SystemClock.elapsedRealtime() > timer) {
-                val rand = vs0.f
+                val rand = Random
                 // nextFloat is in [0, 1), so x spans -1.4 to 1.4 and y spans -1 to 1. They are
                 // applied as 0.8 and 0.6 of that, so x 1.0 animates to 0.8.
-                xParam = (rand.f().nextFloat() - 0.5f) * 2.8f
-                yParam = (rand.f().nextFloat() - 0.5f) * 2f
-                // The target is kept for 3600 ms plus rand.d(2400) of elapsedRealtime. Until then,
+                xParam = (rand.nextFloat() - 0.5f) * 2.8f
+                yParam = (rand.nextFloat() - 0.5f) * 2f
+                // The target is kept for 3600 ms plus rand.nextLong(2400) of elapsedRealtime. Until then,
                 // each pass animates toward the same values again.
                 timer =
                     SystemClock.elapsedRealtime() +
                             3600L +
-                            rand.d(2400L)
+                            rand.nextLong(2400L)
 
             }
 

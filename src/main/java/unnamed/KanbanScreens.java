@@ -15,7 +15,9 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -51,35 +53,35 @@ public abstract class KanbanScreens {
     public static final LinkedHashSet highlightedSeasons;
 
     static {
-        ao0[] colorEntries = new ao0[7];
-        colorEntries[0] = new ao0("spring", new nf(d30.e(4294090944L)));
-        colorEntries[1] = new ao0("summer", new nf(d30.e(4294955614L)));
-        colorEntries[2] = new ao0("autumn", new nf(d30.e(4294942044L)));
-        colorEntries[3] = new ao0("winter", new nf(d30.e(4288660712L)));
-        colorEntries[4] = new ao0("swim", new nf(d30.e(4285520082L)));
-        colorEntries[5] = new ao0("home", new nf(d30.e(4293445792L)));
-        colorEntries[6] = new ao0("punk", new nf(d30.e(4294925450L)));
-        seasonColors = jc0.Y(colorEntries);
-        ao0[] paletteEntries = new ao0[7];
-        paletteEntries[0] = new ao0("winter", new SeasonPalette(d30.d(698336488), d30.d(526022826), d30.e(4279507494L), d30.e(4279243548L)));
-        paletteEntries[1] = new ao0("spring", new SeasonPalette(d30.d(653435072), d30.d(395099788), d30.e(4279702560L), d30.e(4279373850L)));
-        paletteEntries[2] = new ao0("summer", new SeasonPalette(d30.d(620745310), d30.d(342874322), d30.e(4279899922L), d30.e(4279439625L)));
-        paletteEntries[3] = new ao0("autumn", new SeasonPalette(d30.d(654286172), d30.d(397695538), d30.e(4279899152L), d30.e(4279504907L)));
-        paletteEntries[4] = new ao0("swim", new SeasonPalette(d30.d(644864210), d30.d(440828596), d30.e(4279245342L), d30.e(4279112730L)));
-        paletteEntries[5] = new ao0("home", new SeasonPalette(d30.d(568903840), d30.d(348687460), d30.e(4279899666L), d30.e(4279505165L)));
-        paletteEntries[6] = new ao0("punk", new SeasonPalette(d30.d(620715146), d30.d(477641888), d30.e(4279898136L), d30.e(4279504149L)));
-        seasonPalettes = jc0.Y(paletteEntries);
-        ao0[] accentEntries = new ao0[7];
-        accentEntries[0] = new ao0("winter", new nf(d30.e(4291814655L)));
-        accentEntries[1] = new ao0("spring", new nf(d30.e(4294090944L)));
-        accentEntries[2] = new ao0("autumn", new nf(d30.e(4294947450L)));
-        accentEntries[3] = new ao0("summer", new nf(d30.e(4294955614L)));
-        accentEntries[4] = new ao0("swim", new nf(d30.e(4285520082L)));
-        accentEntries[5] = new ao0("home", new nf(d30.e(4293445792L)));
-        accentEntries[6] = new ao0("punk", new nf(d30.e(4294925450L)));
-        accentColors = jc0.Y(accentEntries);
+        Pair[] colorEntries = new Pair[7];
+        colorEntries[0] = new Pair("spring", new nf(d30.e(4294090944L)));
+        colorEntries[1] = new Pair("summer", new nf(d30.e(4294955614L)));
+        colorEntries[2] = new Pair("autumn", new nf(d30.e(4294942044L)));
+        colorEntries[3] = new Pair("winter", new nf(d30.e(4288660712L)));
+        colorEntries[4] = new Pair("swim", new nf(d30.e(4285520082L)));
+        colorEntries[5] = new Pair("home", new nf(d30.e(4293445792L)));
+        colorEntries[6] = new Pair("punk", new nf(d30.e(4294925450L)));
+        seasonColors = MapsKt.mapOf(colorEntries);
+        Pair[] paletteEntries = new Pair[7];
+        paletteEntries[0] = new Pair("winter", new SeasonPalette(d30.d(698336488), d30.d(526022826), d30.e(4279507494L), d30.e(4279243548L)));
+        paletteEntries[1] = new Pair("spring", new SeasonPalette(d30.d(653435072), d30.d(395099788), d30.e(4279702560L), d30.e(4279373850L)));
+        paletteEntries[2] = new Pair("summer", new SeasonPalette(d30.d(620745310), d30.d(342874322), d30.e(4279899922L), d30.e(4279439625L)));
+        paletteEntries[3] = new Pair("autumn", new SeasonPalette(d30.d(654286172), d30.d(397695538), d30.e(4279899152L), d30.e(4279504907L)));
+        paletteEntries[4] = new Pair("swim", new SeasonPalette(d30.d(644864210), d30.d(440828596), d30.e(4279245342L), d30.e(4279112730L)));
+        paletteEntries[5] = new Pair("home", new SeasonPalette(d30.d(568903840), d30.d(348687460), d30.e(4279899666L), d30.e(4279505165L)));
+        paletteEntries[6] = new Pair("punk", new SeasonPalette(d30.d(620715146), d30.d(477641888), d30.e(4279898136L), d30.e(4279504149L)));
+        seasonPalettes = MapsKt.mapOf(paletteEntries);
+        Pair[] accentEntries = new Pair[7];
+        accentEntries[0] = new Pair("winter", new nf(d30.e(4291814655L)));
+        accentEntries[1] = new Pair("spring", new nf(d30.e(4294090944L)));
+        accentEntries[2] = new Pair("autumn", new nf(d30.e(4294947450L)));
+        accentEntries[3] = new Pair("summer", new nf(d30.e(4294955614L)));
+        accentEntries[4] = new Pair("swim", new nf(d30.e(4285520082L)));
+        accentEntries[5] = new Pair("home", new nf(d30.e(4293445792L)));
+        accentEntries[6] = new Pair("punk", new nf(d30.e(4294925450L)));
+        accentColors = MapsKt.mapOf(accentEntries);
         String[] seasons = {"summer", "swim", "home", "punk"};
-        LinkedHashSet set = new LinkedHashSet<>(jc0.X(4));
+        LinkedHashSet set = new LinkedHashSet<>(MapsKt.mapCapacity(4));
         // The bound 4 must equal the length of seasons; a longer array would leave entries out.
         for (int index = 0; index < 4; index++) {
             set.add(seasons[index]);
@@ -401,7 +403,7 @@ public abstract class KanbanScreens {
                     129018);
             ys.j(composer, z01.c(base, 4.0F));
             TagFlow(master.traits, composer, 0);
-            t61.b("\u559c\u6b22\uff1a".concat(gf.j0((Iterable) master.likes, " \u00b7 ", null, null, null, 62)), null, secondaryColor, 0L,
+            t61.b("\u559c\u6b22\uff1a".concat(CollectionsKt.joinToString((Iterable) master.likes, " \u00b7 ", "", "", -1, "...", null)), null, secondaryColor, 0L,
                     null, null, null, 0L, 0L, 0, false, 0, 0, ft.A(composer).l, composer, 0, 0, 131066);
             // selectedScene starts null, so no scene block shows until the portrait tap handler
             // sets one.
@@ -459,13 +461,13 @@ public abstract class KanbanScreens {
             composer.p(true);
             // preview holds the image in e and the description in f. A non-null value opens the
             // dialog, and both branches end in the shared composer.p(false).
-            ao0 previewValue = (ao0) preview.getValue();
+            Pair previewValue = (Pair) preview.getValue();
             if (previewValue == null) {
                 composer.W(1735668107);
             } else {
                 composer.W(1735668108);
-                h5 previewImage = (h5) previewValue.e;
-                String previewDescription = (String) previewValue.f;
+                h5 previewImage = (h5) previewValue.getFirst();
+                String previewDescription = (String) previewValue.getSecond();
                 Object onDismiss = composer.L();
                 // This dismiss handler is built once, because the preview holder it captures never
                 // changes.
@@ -612,7 +614,7 @@ public abstract class KanbanScreens {
                         String label = item.getString("label");
                         String value = item.getString("value");
                         // Each fact keeps label first and value second.
-                        facts.add(new ao0(label, value));
+                        facts.add(new Pair(label, value));
                     }
                     profileSlot = new CharacterProfile(name, nameEn, title, voice, tagline, nameOrigin, summary, traits, story, likes,
                             catchphrases, relationship, wardrobe, interactions, stats, facts);
@@ -965,7 +967,7 @@ public abstract class KanbanScreens {
             ot.D(composer);
             ot.G(setModifier, composer, materialized);
             composer.W(911768486);
-            ArrayList rows = gf.a0(stats);
+            List rows = CollectionsKt.chunked(stats, 2);
             int rowCount = rows.size();
             int rowIndex = 0;
             while (rowIndex < rowCount) {
@@ -1222,13 +1224,13 @@ public abstract class KanbanScreens {
             composer.p(true);
             composer.p(true);
             composer.p(true);
-            ao0 previewValue = (ao0) preview.getValue();
+            Pair previewValue = (Pair) preview.getValue();
             if (previewValue == null) {
                 composer.W(118326310);
             } else {
                 composer.W(118326311);
-                h5 previewImage = (h5) previewValue.e;
-                String previewDescription = (String) previewValue.f;
+                h5 previewImage = (h5) previewValue.getFirst();
+                String previewDescription = (String) previewValue.getSecond();
                 Object onDismiss = composer.L();
                 if (onDismiss == emptySlot) {
                     onDismiss = new StateLambda(preview, (byte) 15);
@@ -1405,7 +1407,7 @@ public abstract class KanbanScreens {
             nf[] gradient = new nf[2];
             gradient[0] = (nf) baseTop.getValue();
             gradient[1] = (nf) baseBottom.getValue();
-            qe0 stageBackground = xe1.A(stageShape, q11.m(zk.G(gradient)));
+            qe0 stageBackground = xe1.A(stageShape, q11.m(CollectionsKt.listOf(gradient)));
             boolean glowChanged = composer.f(topGlow) | composer.f(bottomGlow);
             Object glowDraw = composer.L();
             if (glowChanged || glowDraw == emptySlot) {
@@ -1596,13 +1598,13 @@ public abstract class KanbanScreens {
                     ((i91) composer.j(typography)).l, composer, 0, 0, 131066);
             composer.p(true);
             composer.p(true);
-            ao0 previewValue = (ao0) preview.getValue();
+            Pair previewValue = (Pair) preview.getValue();
             if (previewValue == null) {
                 composer.W(109242636);
             } else {
                 composer.W(109242637);
-                h5 previewImage = (h5) previewValue.e;
-                String previewDescription = (String) previewValue.f;
+                h5 previewImage = (h5) previewValue.getFirst();
+                String previewDescription = (String) previewValue.getSecond();
                 Object onDismiss = composer.L();
                 if (onDismiss == emptySlot) {
                     onDismiss = new StateLambda(preview, (byte) 12);
@@ -1718,8 +1720,8 @@ public abstract class KanbanScreens {
         if (wallpapers.size() <= 5) {
             return wallpapers;
         }
-        Collection first = (Collection) zk.F(gf.e0(wallpapers));
-        List rest = gf.r0((Iterable) gf.c0((Iterable) wallpapers));
+        Collection first = (Collection) CollectionsKt.listOf(CollectionsKt.first(wallpapers));
+        List rest = CollectionsKt.toMutableList((Iterable) CollectionsKt.drop((Iterable) wallpapers, 1));
         // Collections.shuffle uses its own default Random, so two calls with the same input can
         // return different batches.
         Collections.shuffle(rest);
@@ -1736,13 +1738,13 @@ public abstract class KanbanScreens {
                     break;
                 }
             }
-            picked = zk.L(taken);
+            picked = CollectionsKt.optimizeReadOnlyList(taken);
         } else {
-            picked = gf.q0(rest);
+            picked = CollectionsKt.toList(rest);
         }
-        // first stays at the head. The picked entries follow after passing through gf.o0 with a
+        // first stays at the head. The picked entries follow after passing through sortedWith with a
         // WallpaperOrder built from the full list.
-        return gf.m0(first, (Iterable) gf.o0((Iterable) picked, new WallpaperOrder(wallpapers, (byte) 0)));
+        return CollectionsKt.plus(first, (Iterable) CollectionsKt.sortedWith((Iterable) picked, new WallpaperOrder(wallpapers, (byte) 0)));
     }
 
     /**

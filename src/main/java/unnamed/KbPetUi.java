@@ -22,11 +22,14 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.random.Random;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -43,12 +46,12 @@ public abstract class KbPetUi {
      * Portrait rectangles keyed by theme name. The key set differs from the themed talk keys:
      * "winter" appears only here, and "swim" and "punk" appear only in the talk map.
      */
-    public static final Map seasons = jc0.Y(new ao0[]{
-            new ao0("winter", new PortraitRect(37.78f, 34.99f, 54.22f, 35.16f, 9.0f, 4.5f)),
-            new ao0("spring", new PortraitRect(41.86f, 25.79f, 51.12f, 24.89f, 7.5f, 4.5f)),
-            new ao0("summer", new PortraitRect(37.2f, 37.8f, 53.0f, 38.7f, 9.0f, 4.5f)),
-            new ao0("autumn", new PortraitRect(41.24f, 26.92f, 52.56f, 27.7f, 6.5f, 3.8f)),
-            new ao0("home", new PortraitRect(41.24f, 27.79f, 53.06f, 27.48f, 6.0f, 3.8f))
+    public static final Map seasons = MapsKt.mapOf(new Pair[]{
+            new Pair("winter", new PortraitRect(37.78f, 34.99f, 54.22f, 35.16f, 9.0f, 4.5f)),
+            new Pair("spring", new PortraitRect(41.86f, 25.79f, 51.12f, 24.89f, 7.5f, 4.5f)),
+            new Pair("summer", new PortraitRect(37.2f, 37.8f, 53.0f, 38.7f, 9.0f, 4.5f)),
+            new Pair("autumn", new PortraitRect(41.24f, 26.92f, 52.56f, 27.7f, 6.5f, 3.8f)),
+            new Pair("home", new PortraitRect(41.24f, 27.79f, 53.06f, 27.48f, 6.0f, 3.8f))
     });
 
     /**
@@ -104,28 +107,28 @@ public abstract class KbPetUi {
                     linesReader.close();
                     // Six themed talk lists in a fixed order: spring, summer, autumn, swim, home,
                     // punk.
-                    ao0[] talkEntries = new ao0[6];
+                    Pair[] talkEntries = new Pair[6];
                     ArrayList greet = KbResources.readLines(linesJson, "greet");
                     ArrayList talk = KbResources.readLines(linesJson, "talk");
                     ArrayList talkSpring = KbResources.readLines(linesJson, "talkSpring");
-                    ao0 springEntry = new ao0("spring", talkSpring);
+                    Pair springEntry = new Pair("spring", talkSpring);
                     ArrayList talkSummer = KbResources.readLines(linesJson, "talkSummer");
-                    ao0 summerEntry = new ao0("summer", talkSummer);
+                    Pair summerEntry = new Pair("summer", talkSummer);
                     ArrayList talkAutumn = KbResources.readLines(linesJson, "talkAutumn");
-                    ao0 autumnEntry = new ao0("autumn", talkAutumn);
+                    Pair autumnEntry = new Pair("autumn", talkAutumn);
                     ArrayList talkSwim = KbResources.readLines(linesJson, "talkSwim");
-                    ao0 swimEntry = new ao0("swim", talkSwim);
+                    Pair swimEntry = new Pair("swim", talkSwim);
                     ArrayList talkHome = KbResources.readLines(linesJson, "talkHome");
-                    ao0 homeEntry = new ao0("home", talkHome);
+                    Pair homeEntry = new Pair("home", talkHome);
                     ArrayList talkPunk = KbResources.readLines(linesJson, "talkPunk");
-                    ao0 punkEntry = new ao0("punk", talkPunk);
+                    Pair punkEntry = new Pair("punk", talkPunk);
                     talkEntries[0] = springEntry;
                     talkEntries[1] = summerEntry;
                     talkEntries[2] = autumnEntry;
                     talkEntries[3] = swimEntry;
                     talkEntries[4] = homeEntry;
                     talkEntries[5] = punkEntry;
-                    Map themedTalk = jc0.Y(talkEntries);
+                    Map themedTalk = MapsKt.mapOf(talkEntries);
                     ArrayList idle = KbResources.readLines(linesJson, "idle");
                     ArrayList pat = KbResources.readLines(linesJson, "pat");
                     ArrayList sleep = KbResources.readLines(linesJson, "sleep");
@@ -210,7 +213,7 @@ public abstract class KbPetUi {
                                     }
                                     durations = msList;
                                 } else {
-                                    durations = zk.F(((Number) msValue).intValue());
+                                    durations = CollectionsKt.listOf(((Number) msValue).intValue());
                                 }
                                 // "loop": true gives Integer.MAX_VALUE plays, false or an absent
                                 // or non-boolean, non-number value gives 1, and a number such as 3
@@ -330,7 +333,7 @@ public abstract class KbPetUi {
                 Object speakIntervalValue = composer.L();
                 if (speakIntervalValue == empty) {
                     // First speaking gap in milliseconds. speak later sets it to 20000 plus
-                    // vs0.f.d(10000L).
+                    // Random.Default.nextLong(10000L).
                     speakIntervalValue = new lo0(20000L);
                     composer.f0(speakIntervalValue);
                 }
@@ -773,7 +776,7 @@ public abstract class KbPetUi {
             speechText.setValue(line);
             // Text and time are updated even when muted, so the gap timing is the same either way.
             lastSpokeAt.h(SystemClock.elapsedRealtime());
-            speakInterval.h(vs0.f.d(10000L) + 20000L);
+            speakInterval.h(Random.Default.nextLong(10000L) + 20000L);
             if (!(Boolean) muted.getValue()) {
                 MediaPlayer previous = (MediaPlayer) voicePlayer.getValue();
                 if (previous != null) {
@@ -837,7 +840,7 @@ public abstract class KbPetUi {
             colors[0] = new nf(innerColor);
             long outerColor = d30.d(16743311);
             colors[1] = new nf(outerColor);
-            List colorList = zk.G(colors);
+            List colorList = CollectionsKt.listOf(colors);
             va.a(xe1.A(clipped, new ts0(colorList, 9205357640488583168L, Float.POSITIVE_INFINITY)), composer, 0);
         } else {
             composer.R();

@@ -9,6 +9,8 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.detectDragGestures
 import androidx.compose.ui.input.pointer.detectTapGestures
+import kotlin.random.Random
+import kotlin.random.asJavaRandom
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -72,7 +74,7 @@ internal class TouchHandler(
     }
 
     private fun say(from: List<String>, wave: Boolean) = KbPetUi.speak(speechText, lastSpokeAt, speakInterval, muted, voicePlayer,
-        context, bgmPlayer, clips, reducedMotion, scope, clipToken, clipPlaying, volume, clipFrame, PetRules.pick(from, vs0.f.f()), wave)
+        context, bgmPlayer, clips, reducedMotion, scope, clipToken, clipPlaying, volume, clipFrame, PetRules.pick(from, Random.asJavaRandom()), wave)
 }
 
 /** Dragging the pet: moves its offset (dp, clamped to the screen), tilts it the way it goes and saves pos-x/pos-y at the end. */

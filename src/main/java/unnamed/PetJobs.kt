@@ -9,6 +9,8 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.random.Random
+import kotlin.random.asJavaRandom
 import kotlinx.coroutines.CoroutineScope
 
 /** Runs body as the coroutine of a launch / LaunchedEffect block (d's second argument is its continuation). */
@@ -47,7 +49,7 @@ internal class BlinkLoop(
         // keyed by sleeping: asleep, the eyes stay as SpeakJob shut them
         if (sleeping.value) return@startBody
         while (true) {
-            xe1.F(PetRules.BLINK_GAP_MS + vs0.f.d(PetRules.BLINK_SPREAD_MS))
+            xe1.F(PetRules.BLINK_GAP_MS + Random.nextLong(PetRules.BLINK_SPREAD_MS))
             if (clipPlaying.value) continue
             eyesClosed.value = true
             xe1.F(PetRules.BLINK_CLOSED_MS)
@@ -75,13 +77,13 @@ internal class SpeakJob(
                 eyesClosed.value = true
                 say(lines.sleep)
             } else if (PetRules.dueToSpeak(now, lastSpokeAt.g(), speakInterval.g())) {
-                say(if (vs0.f.f().nextBoolean()) lines.idle else lines.talkFor(OutfitState.kind.value))
+                say(if (Random.nextBoolean()) lines.idle else lines.talkFor(OutfitState.kind.value))
             }
         }
     }
 
     private fun say(from: List<String>) = KbPetUi.speak(speechText, lastSpokeAt, speakInterval, muted, voicePlayer, context,
-        bgmPlayer, clips, reducedMotion, scope, clipToken, clipPlaying, volume, clipFrame, PetRules.pick(from, vs0.f.f()), false)
+        bgmPlayer, clips, reducedMotion, scope, clipToken, clipPlaying, volume, clipFrame, PetRules.pick(from, Random.asJavaRandom()), false)
 }
 
 /** The greeting when the overlay first shows: a greet line with the wave clip. */
@@ -94,7 +96,7 @@ internal class ActionJob(
 ) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? = startBody(p2) {
         KbPetUi.speak(speechText, lastSpokeAt, speakInterval, muted, voicePlayer, context, bgmPlayer, clips, reducedMotion,
-            scope, clipToken, clipPlaying, volume, clipFrame, PetRules.pick(lines.greet, vs0.f.f()), true)
+            scope, clipToken, clipPlaying, volume, clipFrame, PetRules.pick(lines.greet, Random.asJavaRandom()), true)
     }
 }
 

@@ -3,7 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -99,10 +101,10 @@ public final class PickListContent implements Function3<Object, Object, Object, 
             // Each composer.W key opens a group that a later composer.p(false) closes, and
             // branches use their own keys, so every path must leave the opens and closes balanced.
             composer.W(-296887257);
-            ArrayList rows = gf.a0(groups);
+            List rows = CollectionsKt.chunked(groups, 2);
             int rowCount = rows.size();
             for (int rowIndex = 0; rowIndex < rowCount; rowIndex++) {
-                // Each element of rows is a list of ao0 items that share one row.
+                // Each element of rows is a list of Pair items that share one row.
                 List letterItems = (List) rows.get(rowIndex);
 
                 gs fillWidth2 = z01.a;
@@ -123,11 +125,11 @@ public final class PickListContent implements Function3<Object, Object, Object, 
                 ot.G(setModifier, composer, materializeModifier3);
                 composer.W(1496835000);
 
-                for (ao0 p1 : (List<ao0>) letterItems) {
+                for (Pair p1 : (List<Pair>) letterItems) {
                     // Both fields are cast to String, so a non-String value throws
                     // ClassCastException here.
-                    String text3 = (String) (p1.e);
-                    String text2 = (String) (p1.f);
+                    String text3 = (String) (p1.getFirst());
+                    String text2 = (String) (p1.getSecond());
 
                     // The weight is fixed at 1.0, so the check never fails and every item gets the
                     // same weight.

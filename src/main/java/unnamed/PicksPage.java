@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.text.Charsets;
 
@@ -82,7 +83,7 @@ public final class PicksPage {
                 PickListSection section = sections.get(i);
                 ArrayList groups = new ArrayList(section.info.size());
                 for (String[] pair : section.info) {
-                    groups.add(new ao0(pair[0], pair[1]));
+                    groups.add(new Pair(pair[0], pair[1]));
                 }
                 open(composer, va.c(n2.f, false), xe1.B(ModifierFactory.clip(z01.a, tv0.b(14.0F)), CARD, b4.k));
                 new PickListContent(i + 1, section, groups).invoke(BoxScopeImpl.INSTANCE, composer, 0);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -21,7 +22,7 @@ public final class ScenePreviewTap implements Function0<Object> {
     @Override
     public Object invoke() {
         if (image != null) {
-            preview.setValue(new ao0(image, scene.alt.isEmpty() ? scene.name : scene.alt));
+            preview.setValue(new Pair(image, scene.alt.isEmpty() ? scene.name : scene.alt));
         }
         return Unit.INSTANCE;
     }

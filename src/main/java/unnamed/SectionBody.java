@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -35,7 +36,7 @@ public final class SectionBody implements Function3<Object, Object, Object, Obje
                 KanbanScreens.InfoRow("\u58f0\u97f3", profile.voice, c, 0);
                 KanbanScreens.InfoRow("\u540d\u5b57", profile.nameOrigin, c, 0);
                 for (Object fact : profile.facts) {
-                    KanbanScreens.InfoRow((String) ((ao0) fact).e, (String) ((ao0) fact).f, c, 0);
+                    KanbanScreens.InfoRow((String) ((Pair) fact).getFirst(), (String) ((Pair) fact).getSecond(), c, 0);
                 }
                 break;
             case 3:

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import java.util.List;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -24,7 +25,7 @@ public final class WallpaperPage implements Function4<Object, Object, Object, Ob
         h5 image = u81.E(wallpaper.imagePath(), c);
         Function0 onTap = () -> {
             if (image != null) {
-                preview.setValue(new ao0(image, wallpaper.alt.isEmpty() ? wallpaper.name : wallpaper.alt));
+                preview.setValue(new Pair(image, wallpaper.alt.isEmpty() ? wallpaper.name : wallpaper.alt));
             }
             return Unit.INSTANCE;
         };
