@@ -1,37 +1,10 @@
-// Stands in for an R8 holder of kotlin.collections listOf / optimizeReadOnlyList (and compose offset modifiers).
+// Stands in for an R8 holder of compose foundation-layout's offset modifiers.
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public class zk {
     zk() {
-    }
-
-    /** listOf(element). */
-    public static List F(Object element) {
-        return Collections.singletonList(element);
-    }
-
-    /** listOf(vararg elements). */
-    public static List G(Object[] elements) {
-        return elements.length > 0 ? Arrays.asList(elements) : CollectionsKt.emptyList();
-    }
-
-    /** optimizeReadOnlyList. */
-    public static List L(List list) {
-        switch (list.size()) {
-            case 0:
-                return CollectionsKt.emptyList();
-            case 1:
-                return F(list.get(0));
-            default:
-                return list;
-        }
     }
 
     /** Modifier.offset(x.dp, y.dp). */

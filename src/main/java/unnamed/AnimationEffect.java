@@ -93,7 +93,7 @@ public final class AnimationEffect extends SuspendLambda implements Function2<Ob
         }
         double seconds = this.previousNanos < 0 ? 0.0 : Math.min(0.1, (nanos - this.previousNanos) / 1.0E9);
         this.previousNanos = nanos;
-        this.lastFrame.h(nanos / 1000000L);
+        this.lastFrame.setLongValue(nanos / 1000000L);
         // Exponential easing: each second closes all but e^-rate of the gap.
         double k = 1.0 - Math.exp(-10.0 * seconds);
         boolean moving = ease(this.camYaw, this.yawTarget.get(), k) | ease(this.pitch, this.pitchTarget.get(), k);

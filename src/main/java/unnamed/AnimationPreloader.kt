@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 
@@ -12,7 +13,7 @@ internal class AnimationPreloader(
     private val loader: DeviceVolume,
     private val generation: Int,
     private val clearWhenDone: Boolean,
-    private val generationSource: ko0,
+    private val generationSource: MutableIntState,
     private val loadingState: MutableState<Boolean>,
     private val currentFrame: MutableState<LoadedImage?>,
     completion: Continuation<Any?>?
@@ -48,7 +49,7 @@ internal class AnimationPreloader(
         }
 
         // A newer request has replaced this one.
-        if (generation != generationSource.current()) return
+        if (generation != generationSource.intValue) return
 
         if (!allImagesFound) {
             loadingState.value = false
@@ -59,7 +60,7 @@ internal class AnimationPreloader(
         var loopIndex = 0
 
         while (true) {
-            if (generation != generationSource.current()) return
+            if (generation != generationSource.intValue) return
 
             currentFrame.value = loadedImages[imageIndex]
 
@@ -85,7 +86,7 @@ internal class AnimationPreloader(
 
             if (isLastImage && isLastLoop) {
                 // Checked again because a newer request may have started during the last delay.
-                if (generation != generationSource.current()) return
+                if (generation != generationSource.intValue) return
 
                 loadingState.value = false
                 // The final frame is cleared only when clearWhenDone is true.

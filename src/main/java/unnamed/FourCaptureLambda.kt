@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -20,7 +21,7 @@ class FourCaptureLambda(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField 
             3 -> {
                 val outfits = b as ArrayList<*>
                 val shown = outfits.getOrNull(((c as MutableState<*>).value as Number).toInt()) as FrameItem?
-                val image = shown?.let { (a as m21)[it.asset] }
+                val image = shown?.let { (a as SnapshotStateMap<*, *>)[it.asset] }
                 if (shown != null && image != null) (d as MutableState<Any?>).value = Pair(image, shown.name)
             }
             2 -> {

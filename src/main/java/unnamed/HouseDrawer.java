@@ -8,6 +8,8 @@ import android.graphics.Path;
 import android.graphics.RadialGradient;
 import android.graphics.Shader;
 import android.util.Log;
+import androidx.compose.runtime.MutableDoubleState;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
@@ -27,19 +29,19 @@ public final class HouseDrawer implements Function1<Object, Object> {
     public final HouseSnapshot[] slots;
     public final HouseModel scene;
     public final int[] timings;
-    public final io0 yawSource;
-    public final io0 pitchSource;
+    public final MutableDoubleState yawSource;
+    public final MutableDoubleState pitchSource;
     public final MutableState selection;
-    public final lo0 clock;
+    public final MutableLongState clock;
 
     public HouseDrawer(
         HouseSnapshot[] slots,
         HouseModel scene,
         int[] timings,
-        io0 yawSource,
-        io0 pitchSource,
+        MutableDoubleState yawSource,
+        MutableDoubleState pitchSource,
         MutableState selection,
-        lo0 clock
+        MutableLongState clock
     ) {
         this.slots = slots;
         this.scene = scene;
@@ -58,13 +60,13 @@ public final class HouseDrawer implements Function1<Object, Object> {
 
         Canvas canvas = z2.a(ctx.x().f());
 
-        double yaw = this.yawSource.g();
-        double pitch = this.pitchSource.g();
+        double yaw = this.yawSource.getDoubleValue();
+        double pitch = this.pitchSource.getDoubleValue();
         // d() packs two floats into one long: width in the high 32 bits, height in the low 32.
         float outWidth = Float.intBitsToFloat((int) (ctx.d() >> 32));
         float outHeight = Float.intBitsToFloat((int) (ctx.d() & 0xffffffffL));
         Integer selectedId = (Integer) this.selection.getValue();
-        double time = this.clock.g();
+        double time = this.clock.getLongValue();
 
         Path path = HouseGeometry.facePath;
         Paint paint = HouseGeometry.fillPaint;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -1309,10 +1310,10 @@ public abstract class KanbanScreens {
             m80 listState = o80.a(composer);
             Object cacheSlot = composer.L();
             if (cacheSlot == emptySlot) {
-                cacheSlot = new m21();
+                cacheSlot = new SnapshotStateMap();
                 composer.f0(cacheSlot);
             }
-            m21 imageCache = (m21) cacheSlot;
+            SnapshotStateMap imageCache = (SnapshotStateMap) cacheSlot;
             Object previewSlot = composer.L();
             if (previewSlot == emptySlot) {
                 previewSlot = ot.z(null);

@@ -8,7 +8,13 @@ import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.util.Log;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -318,32 +324,32 @@ public abstract class KbPetUi {
                     // Elapsed realtime is monotonic and does not jump when the wall clock is
                     // changed.
                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                    lo0 startedAt = new lo0(elapsedRealtime);
+                    MutableLongState startedAt = SnapshotLongStateKt.mutableLongStateOf(elapsedRealtime);
                     composer.f0(startedAt);
                     lastActivityValue = startedAt;
                 }
-                lo0 lastActivityAt = (lo0) lastActivityValue;
+                MutableLongState lastActivityAt = (MutableLongState) lastActivityValue;
                 Object lastSpokeValue = composer.L();
                 if (lastSpokeValue == empty) {
                     // 0 marks that the pet has not spoken yet.
-                    lastSpokeValue = new lo0(0L);
+                    lastSpokeValue = SnapshotLongStateKt.mutableLongStateOf(0L);
                     composer.f0(lastSpokeValue);
                 }
-                lo0 lastSpokeAt = (lo0) lastSpokeValue;
+                MutableLongState lastSpokeAt = (MutableLongState) lastSpokeValue;
                 Object speakIntervalValue = composer.L();
                 if (speakIntervalValue == empty) {
                     // First speaking gap in milliseconds. speak later sets it to 20000 plus
                     // Random.Default.nextLong(10000L).
-                    speakIntervalValue = new lo0(20000L);
+                    speakIntervalValue = SnapshotLongStateKt.mutableLongStateOf(20000L);
                     composer.f0(speakIntervalValue);
                 }
-                lo0 speakInterval = (lo0) speakIntervalValue;
+                MutableLongState speakInterval = (MutableLongState) speakIntervalValue;
                 Object lastTapValue = composer.L();
                 if (lastTapValue == empty) {
-                    lastTapValue = new lo0(0L);
+                    lastTapValue = SnapshotLongStateKt.mutableLongStateOf(0L);
                     composer.f0(lastTapValue);
                 }
-                lo0 lastTapAt = (lo0) lastTapValue;
+                MutableLongState lastTapAt = (MutableLongState) lastTapValue;
                 Object clipFrameValue = composer.L();
                 if (kindIsNew || clipFrameValue == empty) {
                     clipFrameValue = ot.z(null);
@@ -360,37 +366,37 @@ public abstract class KbPetUi {
                 if (kindIsNew || clipTokenValue == empty) {
                     // The token counter restarts at 0 for a new kind. playClip increments it
                     // before each start.
-                    clipTokenValue = new ko0(0);
+                    clipTokenValue = SnapshotIntStateKt.mutableIntStateOf(0);
                     composer.f0(clipTokenValue);
                 }
-                ko0 clipToken = (ko0) clipTokenValue;
+                MutableIntState clipToken = (MutableIntState) clipTokenValue;
                 Object offsetXValue = composer.L();
                 if (offsetXValue == empty) {
                     // With no saved position the offset is 0. All allowed offsets are zero or
                     // negative.
                     float savedX = preferences.getFloat("pos-x", 0.0F);
-                    jo0 startX = new jo0(savedX);
+                    MutableFloatState startX = PrimitiveSnapshotStateKt.mutableFloatStateOf(savedX);
                     composer.f0(startX);
                     offsetXValue = startX;
                 }
-                jo0 offsetX = (jo0) offsetXValue;
+                MutableFloatState offsetX = (MutableFloatState) offsetXValue;
                 Object offsetYValue = composer.L();
                 if (offsetYValue == empty) {
                     float savedY = preferences.getFloat("pos-y", 0.0F);
-                    jo0 startY = new jo0(savedY);
+                    MutableFloatState startY = PrimitiveSnapshotStateKt.mutableFloatStateOf(savedY);
                     composer.f0(startY);
                     offsetYValue = startY;
                 }
-                jo0 offsetY = (jo0) offsetYValue;
+                MutableFloatState offsetY = (MutableFloatState) offsetYValue;
                 Configuration configuration = (Configuration) composer.j(c4.a);
                 // Screens under 480 dp wide get an 84 dp pet, the rest 112 dp.
                 float petWidth = configuration.screenWidthDp < 480 ? 84.0F : 112.0F;
                 nm density = (nm) composer.j(ri.h);
                 // Keep the saved position on the current screen.
-                offsetX.h(ft.k(offsetX.g(), -(configuration.screenWidthDp - petWidth - 28.0F), 0.0F));
+                offsetX.setFloatValue(ft.k(offsetX.getFloatValue(), -(configuration.screenWidthDp - petWidth - 28.0F), 0.0F));
                 // Height allows 1.9 pet widths plus 90 dp. Example: 800 dp high with petWidth 84
                 // gives a lower limit of -(800 - 159.6 - 90) = -550.4.
-                offsetY.h(ft.k(offsetY.g(), -(configuration.screenHeightDp - 1.9F * petWidth - 90.0F), 0.0F));
+                offsetY.setFloatValue(ft.k(offsetY.getFloatValue(), -(configuration.screenHeightDp - 1.9F * petWidth - 90.0F), 0.0F));
                 Object draggingValue = composer.L();
                 if (draggingValue == empty) {
                     draggingValue = ot.z(Boolean.FALSE);
@@ -547,7 +553,7 @@ public abstract class KbPetUi {
                 // The height cast happens before division, so this is float division. Example: the
                 // 440x546 fallback with petWidth 84 gives 104.24 dp.
                 float petHeight = (float) (portrait != null ? portrait.a.getHeight() : 546) / (portrait != null ? portrait.a.getWidth() : 440) * petWidth;
-                qe0 columnModifier = z01.f(zk.I(modifier, offsetX.g(), offsetY.g()), petWidth);
+                qe0 columnModifier = z01.f(zk.I(modifier, offsetX.getFloatValue(), offsetY.getFloatValue()), petWidth);
                 w9 horizontalAlignment = n2.s;
                 fg columnPolicy = dg.a(hd0.b, horizontalAlignment, composer, 48);
                 int keyHash = Long.hashCode(composer.T);
@@ -745,7 +751,7 @@ public abstract class KbPetUi {
      * Starts the named clip. It does nothing when clips is null, the name has no clip, or reduced
      * motion is on.
      */
-    public static void playClip(AnimationClips clips, boolean reducedMotion, CoroutineScope scope, ko0 clipToken, MutableState clipPlaying,
+    public static void playClip(AnimationClips clips, boolean reducedMotion, CoroutineScope scope, MutableIntState clipToken, MutableState clipPlaying,
             DeviceVolume volume, MutableState clipFrame, String name, int defaults) {
         // Bit 9 of the mask selects the default for the last flag: true, the last frame is cleared.
         boolean resetAfter = (defaults & 0x200) != 0;
@@ -754,8 +760,8 @@ public abstract class KbPetUi {
             if (clip != null && !reducedMotion) {
                 // The token is incremented before it is read, so each start gets a number one
                 // higher than the last.
-                clipToken.h(clipToken.g() + 1);
-                int token = clipToken.g();
+                clipToken.setIntValue(clipToken.getIntValue() + 1);
+                int token = clipToken.getIntValue();
                 clipPlaying.setValue(Boolean.TRUE);
                 // The clip runs in the given scope. playClip returns at once and does not wait for
                 // it.
@@ -769,14 +775,14 @@ public abstract class KbPetUi {
      * Shows a line, records when it was spoken, picks the next gap and plays its voice unless
      * muted. A null line does nothing.
      */
-    public static final void speak(MutableState speechText, lo0 lastSpokeAt, lo0 speakInterval, MutableState muted, MutableState voicePlayer,
-            Context context, MutableState bgmPlayer, AnimationClips clips, boolean reducedMotion, CoroutineScope scope, ko0 clipToken,
+    public static final void speak(MutableState speechText, MutableLongState lastSpokeAt, MutableLongState speakInterval, MutableState muted, MutableState voicePlayer,
+            Context context, MutableState bgmPlayer, AnimationClips clips, boolean reducedMotion, CoroutineScope scope, MutableIntState clipToken,
             MutableState clipPlaying, DeviceVolume volume, MutableState clipFrame, String line, boolean wave) {
         if (line != null) {
             speechText.setValue(line);
             // Text and time are updated even when muted, so the gap timing is the same either way.
-            lastSpokeAt.h(SystemClock.elapsedRealtime());
-            speakInterval.h(Random.Default.nextLong(10000L) + 20000L);
+            lastSpokeAt.setLongValue(SystemClock.elapsedRealtime());
+            speakInterval.setLongValue(Random.Default.nextLong(10000L) + 20000L);
             if (!(Boolean) muted.getValue()) {
                 MediaPlayer previous = (MediaPlayer) voicePlayer.getValue();
                 if (previous != null) {

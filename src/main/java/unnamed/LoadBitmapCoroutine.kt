@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 
@@ -8,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 class LoadBitmapCoroutine(
     context: Context,
     private val fileName: String,
-    private val bitmaps: m21,
+    private val bitmaps: SnapshotStateMap<Any?, Any?>,
     scope: Continuation<Any?>?
 ) : SuspendLambda(2, scope), (Any?, Any?) -> Any? {
     private val appContext = context

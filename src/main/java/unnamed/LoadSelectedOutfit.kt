@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 class LoadSelectedOutfit(
     private val outfits: ArrayList<*>,
     private val selected: MutableState<*>,
-    private val imageCache: m21,
+    private val imageCache: SnapshotStateMap<Any?, Any?>,
     private val context: Context,
     completion: Continuation<Any?>?
 ) : (Any?, Any?) -> Any? {

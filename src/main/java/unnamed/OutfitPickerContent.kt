@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -18,7 +19,7 @@ class OutfitPickerContent(
     private val portraitScale: w6,
     private val context: Context,
     private val displayed: MutableState<*>,
-    private val imageCache: m21
+    private val imageCache: SnapshotStateMap<Any?, Any?>
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val scope = p1 as LazyScope

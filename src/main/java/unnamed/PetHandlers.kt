@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.os.SystemClock
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -20,20 +23,20 @@ import kotlinx.coroutines.launch
  * a long press opens or closes the menu. Every touch counts as activity.
  */
 internal class TouchHandler(
-    private val lines: TalkLines, private val scope: CoroutineScope, private val lastActivityAt: lo0, private val clipToken: ko0,
+    private val lines: TalkLines, private val scope: CoroutineScope, private val lastActivityAt: MutableLongState, private val clipToken: MutableIntState,
     private val clipPlaying: MutableState<Boolean>, private val clipFrame: MutableState<Any?>, private val hearts: MutableState<Boolean>,
-    private val pressed: MutableState<Boolean>, private val speechText: MutableState<Any?>, private val lastSpokeAt: lo0,
-    private val speakInterval: lo0, private val muted: MutableState<Boolean>, private val voicePlayer: MutableState<Any?>,
+    private val pressed: MutableState<Boolean>, private val speechText: MutableState<Any?>, private val lastSpokeAt: MutableLongState,
+    private val speakInterval: MutableLongState, private val muted: MutableState<Boolean>, private val voicePlayer: MutableState<Any?>,
     private val context: Context, private val bgmPlayer: MutableState<Any?>, private val clips: AnimationClips?,
     private val reducedMotion: Boolean, private val volume: DeviceVolume, private val menuVisible: MutableState<Boolean>,
     private val kind: String, private val sleeping: MutableState<Boolean>, private val eyesClosed: MutableState<Boolean>,
-    private val lastTapAt: lo0, private val wobble: w6, private val shiftX: w6,
+    private val lastTapAt: MutableLongState, private val wobble: w6, private val shiftX: w6,
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         detectTapGestures(
             onPress = {
                 pressed.value = true
-                lastActivityAt.h(SystemClock.elapsedRealtime())
+                lastActivityAt.longValue = SystemClock.elapsedRealtime()
                 try {
                     tryAwaitRelease()
                 } finally {
@@ -47,9 +50,9 @@ internal class TouchHandler(
 
     private fun tap() {
         val now = SystemClock.elapsedRealtime()
-        lastActivityAt.h(now)
-        val pat = PetRules.isPat(now, lastTapAt.g())
-        lastTapAt.h(now)
+        lastActivityAt.longValue = now
+        val pat = PetRules.isPat(now, lastTapAt.longValue)
+        lastTapAt.longValue = now
         if (sleeping.value) {
             sleeping.value = false
             eyesClosed.value = false
@@ -60,7 +63,7 @@ internal class TouchHandler(
         hearts.value = true
         scope.launch {
             xe1.F(PetRules.HEARTS_MS)
-            if (lastTapAt.g() == now) hearts.value = false
+            if (lastTapAt.longValue == now) hearts.value = false
         }
         scope.launch {
             wobble.animateTo(7f, b4.O(90, null, 6))
@@ -80,25 +83,25 @@ internal class TouchHandler(
 /** Dragging the pet: moves its offset (dp, clamped to the screen), tilts it the way it goes and saves pos-x/pos-y at the end. */
 internal class PetClickHandler(
     private val dragging: MutableState<Boolean>, private val scope: CoroutineScope, private val preferences: SharedPreferences,
-    private val dragAngle: w6, private val offsetX: jo0, private val offsetY: jo0, private val density: nm,
-    private val lastActivityAt: lo0, private val configuration: Configuration, private val petWidth: Float,
+    private val dragAngle: w6, private val offsetX: MutableFloatState, private val offsetY: MutableFloatState, private val density: nm,
+    private val lastActivityAt: MutableLongState, private val configuration: Configuration, private val petWidth: Float,
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         detectDragGestures(
             onDragStart = {
                 dragging.value = true
-                lastActivityAt.h(SystemClock.elapsedRealtime())
+                lastActivityAt.longValue = SystemClock.elapsedRealtime()
             },
             onDragEnd = {
                 dragging.value = false
                 scope.launch { dragAngle.animateTo(0f, b4.O(250, null, 6)) }
-                preferences.edit().putFloat("pos-x", offsetX.g()).putFloat("pos-y", offsetY.g()).apply()
+                preferences.edit().putFloat("pos-x", offsetX.floatValue).putFloat("pos-y", offsetY.floatValue).apply()
             },
             onDrag = { _, delta ->
                 val dx = delta.x / this@PetClickHandler.density.b()
-                offsetX.h(PetRules.clamp(offsetX.g() + dx, PetRules.minX(configuration.screenWidthDp, petWidth)))
-                offsetY.h(PetRules.clamp(offsetY.g() + delta.y / this@PetClickHandler.density.b(), PetRules.minY(configuration.screenHeightDp, petWidth)))
-                lastActivityAt.h(SystemClock.elapsedRealtime())
+                offsetX.floatValue = PetRules.clamp(offsetX.floatValue + dx, PetRules.minX(configuration.screenWidthDp, petWidth))
+                offsetY.floatValue = PetRules.clamp(offsetY.floatValue + delta.y / this@PetClickHandler.density.b(), PetRules.minY(configuration.screenHeightDp, petWidth))
+                lastActivityAt.longValue = SystemClock.elapsedRealtime()
                 scope.launch { dragAngle.animateTo((dx * 2f).coerceIn(-12f, 12f), b4.O(120, null, 6)) }
             },
         )

@@ -6,6 +6,8 @@ import android.media.MediaPlayer
 import android.os.SystemClock
 import android.util.Log
 import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -60,11 +62,11 @@ internal class BlinkLoop(
 
 /** The overlay's clock: every TICK_MS, falls asleep after SLEEP_AFTER_MS without activity, else says an idle or season line when due. */
 internal class SpeakJob(
-    private val lines: TalkLines, private val lastActivityAt: lo0, private val sleeping: MutableState<Boolean>,
+    private val lines: TalkLines, private val lastActivityAt: MutableLongState, private val sleeping: MutableState<Boolean>,
     private val eyesClosed: MutableState<Boolean>, private val clips: AnimationClips?, private val reducedMotion: Boolean,
-    private val scope: CoroutineScope, private val clipToken: ko0, private val clipPlaying: MutableState<Boolean>, private val volume: DeviceVolume,
-    private val clipFrame: MutableState<Any?>, private val speechText: MutableState<Any?>, private val lastSpokeAt: lo0,
-    private val speakInterval: lo0, private val muted: MutableState<Boolean>, private val voicePlayer: MutableState<Any?>,
+    private val scope: CoroutineScope, private val clipToken: MutableIntState, private val clipPlaying: MutableState<Boolean>, private val volume: DeviceVolume,
+    private val clipFrame: MutableState<Any?>, private val speechText: MutableState<Any?>, private val lastSpokeAt: MutableLongState,
+    private val speakInterval: MutableLongState, private val muted: MutableState<Boolean>, private val voicePlayer: MutableState<Any?>,
     private val context: Context, private val bgmPlayer: MutableState<Any?>, completion: Continuation<Any?>?,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? = startBody(p2) {
@@ -72,11 +74,11 @@ internal class SpeakJob(
             xe1.F(PetRules.TICK_MS)
             val now = SystemClock.elapsedRealtime()
             if (sleeping.value) continue
-            if (PetRules.shouldSleep(now, lastActivityAt.g())) {
+            if (PetRules.shouldSleep(now, lastActivityAt.longValue)) {
                 sleeping.value = true
                 eyesClosed.value = true
                 say(lines.sleep)
-            } else if (PetRules.dueToSpeak(now, lastSpokeAt.g(), speakInterval.g())) {
+            } else if (PetRules.dueToSpeak(now, lastSpokeAt.longValue, speakInterval.longValue)) {
                 say(if (Random.nextBoolean()) lines.idle else lines.talkFor(OutfitState.kind.value))
             }
         }
@@ -89,9 +91,9 @@ internal class SpeakJob(
 /** The greeting when the overlay first shows: a greet line with the wave clip. */
 internal class ActionJob(
     private val preferences: SharedPreferences, private val lines: TalkLines, private val speechText: MutableState<Any?>,
-    private val lastSpokeAt: lo0, private val speakInterval: lo0, private val muted: MutableState<Boolean>,
+    private val lastSpokeAt: MutableLongState, private val speakInterval: MutableLongState, private val muted: MutableState<Boolean>,
     private val voicePlayer: MutableState<Any?>, private val context: Context, private val bgmPlayer: MutableState<Any?>,
-    private val clips: AnimationClips?, private val reducedMotion: Boolean, private val scope: CoroutineScope, private val clipToken: ko0,
+    private val clips: AnimationClips?, private val reducedMotion: Boolean, private val scope: CoroutineScope, private val clipToken: MutableIntState,
     private val clipPlaying: MutableState<Boolean>, private val volume: DeviceVolume, private val clipFrame: MutableState<Any?>, completion: Continuation<Any?>?,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? = startBody(p2) {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import kotlinx.coroutines.Dispatchers
 
 internal class PreloadFrameCoroutine(
@@ -11,7 +12,7 @@ internal class PreloadFrameCoroutine(
     private val frameItems: ArrayList<FrameItem>,
     private val currentIndexState: MutableState<Int>,
     private val selectedIndexState: MutableState<Int>,
-    private val bitmaps: m21,
+    private val bitmaps: SnapshotStateMap<Any?, Any?>,
     private val context: Context,
     private val loadedIndexState: MutableState<Int>
 ) {

@@ -13,7 +13,9 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -268,11 +270,11 @@ public class PetOverlayTest {
         idle(100);
         AnimationClips spring = PortraitCache.cache.get("spring");
         CoroutineScope scope = (kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()));
-        ko0 token = new ko0(0);
+        MutableIntState token = SnapshotIntStateKt.mutableIntStateOf(0);
         MutableState playing = ot.z(Boolean.FALSE);
         MutableState frame = ot.z(null);
         KbPetUi.playClip(spring, false, scope, token, playing, new DeviceVolume(activity), frame, "wave", 0);
-        assertEquals(1, token.g());
+        assertEquals(1, token.getIntValue());
         List<Object> seen = new ArrayList<>();
         for (long t : new long[] {70, 140, 140, 150, 200, 140, 140, 150}) {
             idle(t);
@@ -292,7 +294,7 @@ public class PetOverlayTest {
         KbPetUi.playClip(spring, false, scope, token, playing, new DeviceVolume(activity), frame, "wave", 0);
         idle(200);
         Object shownThen = frame.getValue();
-        token.h(token.g() + 1);
+        token.setIntValue(token.getIntValue() + 1);
         idle(1500);
         assertEquals("a newer generation stops the old clip", shownThen, frame.getValue());
 
@@ -306,7 +308,7 @@ public class PetOverlayTest {
         idle(500);
         assertFalse(KbPetUi.flag(playing));
         assertNull(frame.getValue());
-        e30.B(scope, null, new AnimationPreloader(home.clips.get("wave"), home, new DeviceVolume(activity), token.g(), false,
+        e30.B(scope, null, new AnimationPreloader(home.clips.get("wave"), home, new DeviceVolume(activity), token.getIntValue(), false,
                 token, playing, frame, null), 3);
         idle(600);
         assertNotNull("kept when clearWhenDone is false", frame.getValue());
