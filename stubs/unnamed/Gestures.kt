@@ -83,7 +83,7 @@ private suspend fun awaitRelease(input: GestureInput, down: PointerInputChange, 
 /** PressGestureScopeImpl.cancel (which ResettableDensity lacks): marks it cancelled and lets waiters go. */
 private fun cancel(press: ResettableDensity) {
     press.pending = true
-    if (press.channel.c()) press.channel.e(null)
+    if (press.channel.isLocked) press.channel.unlock(null)
 }
 
 /** detectTapGestures: one press scope for all gestures of the node; each gesture runs a GestureSuspendLambda. */

@@ -1,13 +1,15 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * The constructor used picks the mode: with a transform, values go to u81.P, and without one they
  * pass the predicate gate.
  */
-internal class ConditionalFlow : ws<Any?> {
+internal class ConditionalFlow : FlowCollector<Any?> {
 
     private var flagHolder: FlagHolder? = null
-    private var downstream: ws<Any?>? = null
+    private var downstream: FlowCollector<Any?>? = null
     private var predicate: SuspendPredicate? = null
     private var transform: SuspendTransform? = null
     private var seed: Any? = null
@@ -15,7 +17,7 @@ internal class ConditionalFlow : ws<Any?> {
 
     constructor(
         flagHolder: FlagHolder,
-        downstream: ws<Any?>,
+        downstream: FlowCollector<Any?>,
         predicate: SuspendPredicate
     ) {
         this.flagHolder = flagHolder
@@ -24,7 +26,7 @@ internal class ConditionalFlow : ws<Any?> {
     }
 
     constructor(
-        downstream: ws<Any?>,
+        downstream: FlowCollector<Any?>,
         transform: SuspendTransform
     ) {
         this.transform = transform
@@ -33,12 +35,12 @@ internal class ConditionalFlow : ws<Any?> {
         this.emitter = ContextFlow(downstream, null, 19)
     }
 
-    override suspend fun i(value: Any?) {
+    override suspend fun emit(value: Any?) {
         if (transform == null) {
             val holder = flagHolder!!
             when {
                 holder.flag -> {
-                    downstream!!.i(value)
+                    downstream!!.emit(value)
                 }
                 else -> {
                     // Values are dropped while the predicate holds; after the first miss all pass.
@@ -48,7 +50,7 @@ internal class ConditionalFlow : ws<Any?> {
                     // Once set, the flag makes later values skip the predicate, and nothing here
                     // clears it.
                     holder.flag = true
-                    downstream!!.i(value)
+                    downstream!!.emit(value)
                 }
             }
         } else {

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Mutex
+
 internal class ResettableDensity(
     val density: nm,
 ) : nm {
 
-    val channel = oh0()
+    val channel = Mutex()
 
     var finished: Boolean = false
 
@@ -24,16 +26,16 @@ internal class ResettableDensity(
     fun cancel() {
         finished = true
 
-        if (channel.c()) {
-            channel.e(null)
+        if (channel.isLocked) {
+            channel.unlock(null)
         }
     }
 
     override fun b(): Float = density.b()
 
     suspend fun awaitSettle() {
-        channel.d()
-        // Both flags are cleared only after channel.d() returns.
+        channel.lock()
+        // Both flags are cleared only after channel.lock() returns.
         finished = false
         pending = false
     }
@@ -44,8 +46,8 @@ internal class ResettableDensity(
      */
     suspend fun awaitReady(): Boolean {
         if (!finished && !pending) {
-            channel.d()
-            channel.e(null)
+            channel.lock()
+            channel.unlock(null)
         }
         return finished
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,14 +32,14 @@ class LibraryFlowsTest {
     @Test
     fun conditionalFlowDropsValuesWhileThePredicateHolds() = runBlocking {
         val out = ArrayList<Any?>()
-        val flow = ConditionalFlow(FlagHolder(), object : ws<Any?> {
-            override suspend fun i(value: Any?) {
+        val flow = ConditionalFlow(FlagHolder(), object : FlowCollector<Any?> {
+            override suspend fun emit(value: Any?) {
                 out.add(value)
             }
         }, object : SuspendPredicate {
             override suspend fun d(value: Any?) = (value as Int) < 3
         })
-        for (v in listOf(1, 2, 5, 1, 2)) flow.i(v)
+        for (v in listOf(1, 2, 5, 1, 2)) flow.emit(v)
         assertEquals(listOf(5, 1, 2), out)
     }
 }

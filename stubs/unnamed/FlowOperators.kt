@@ -1,11 +1,8 @@
-// Stands in for kotlinx.coroutines.flow.FlowCollector (i = emit) and the pieces of its operators ConditionalFlow uses.
+// Stands in for the pieces of kotlinx.coroutines.flow's operators that ConditionalFlow uses.
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
-
-interface ws<T> {
-    suspend fun i(value: T)
-}
+import kotlinx.coroutines.flow.FlowCollector
 
 /** kotlin.jvm.internal.Ref.BooleanRef. */
 class FlagHolder {
@@ -25,6 +22,6 @@ interface SuspendTransform : CoroutineContext {
 }
 
 /** The emitRef lambda of flowOn/withContext collectors: { downstream.emit(it) } (tag 19). */
-class ContextFlow(private val downstream: ws<Any?>, completion: Any?, tag: Int) {
-    suspend fun emit(value: Any?) = downstream.i(value)
+class ContextFlow(private val downstream: FlowCollector<Any?>, completion: Any?, tag: Int) {
+    suspend fun emit(value: Any?) = downstream.emit(value)
 }
