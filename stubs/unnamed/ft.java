@@ -1,4 +1,4 @@
-// Stands in for an R8 holder of kotlin statics (throwOnFailure, until, coerceIn) and compose ui's typography getter.
+// Stands in for an R8 holder of kotlin statics (throwOnFailure, coerceIn) and compose ui's typography getter.
 package unnamed;
 
 public final class ft {
@@ -10,11 +10,6 @@ public final class ft {
         if (result instanceof qu0) {
             throw IllegalStates.<RuntimeException>sneaky(((qu0) result).exception);
         }
-    }
-
-    /** kotlin.ranges.until. */
-    public static IndexRange W(int from, int to) {
-        return Ranges.until(from, to);
     }
 
     /** kotlin.ranges.coerceIn(Float). */

@@ -17,7 +17,10 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.collections.MapsKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -230,13 +233,13 @@ public abstract class HouseContent {
                     // getJSONArray, getJSONObject, getInt and getDouble throw JSONException on a
                     // missing key. Any such error stops the whole screen via the outer catch.
                     JSONArray matsArray = root.getJSONArray("mats");
-                    IndexRange matRange = Ranges.until(0, matsArray.length());
+                    IntRange matRange = RangesKt.until(0, matsArray.length());
                     int matCount = CollectionsKt.collectionSizeOrDefault(matRange, 10);
                     ArrayList materials = new ArrayList<>(matCount);
                     Iterator matIterator = matRange.iterator();
                     while (true) {
-                        IndexIterator it = (IndexIterator) matIterator;
-                        if (!it.hasMore) {
+                        IntIterator it = (IntIterator) matIterator;
+                        if (!it.hasNext()) {
                             break;
                         }
                         JSONObject mat = matsArray.getJSONObject(it.nextInt());
@@ -252,36 +255,36 @@ public abstract class HouseContent {
                         materials.add(new Material(color, em, alpha, spec, shine));
                     }
                     JSONArray groupsArray = root.getJSONArray("groups");
-                    IndexRange groupRange = Ranges.until(0, groupsArray.length());
+                    IntRange groupRange = RangesKt.until(0, groupsArray.length());
                     int groupCount = CollectionsKt.collectionSizeOrDefault(groupRange, 10);
                     ArrayList groups = new ArrayList<>(groupCount);
                     Iterator groupIterator = groupRange.iterator();
                     while (true) {
-                        IndexIterator it = (IndexIterator) groupIterator;
-                        if (!it.hasMore) {
+                        IntIterator it = (IntIterator) groupIterator;
+                        if (!it.hasNext()) {
                             break;
                         }
                         groups.add(groupsArray.getString(it.nextInt()));
                     }
                     JSONArray facesArray = root.getJSONArray("faces");
-                    IndexRange faceRange = Ranges.until(0, facesArray.length());
+                    IntRange faceRange = RangesKt.until(0, facesArray.length());
                     int faceCount = CollectionsKt.collectionSizeOrDefault(faceRange, 10);
                     ArrayList faces = new ArrayList<>(faceCount);
                     Iterator faceIterator = faceRange.iterator();
                     while (true) {
-                        IndexIterator it = (IndexIterator) faceIterator;
-                        if (!it.hasMore) {
+                        IntIterator it = (IntIterator) faceIterator;
+                        if (!it.hasNext()) {
                             break;
                         }
                         JSONObject face = facesArray.getJSONObject(it.nextInt());
                         JSONArray pointsArray = face.getJSONArray("p");
-                        IndexRange pointRange = Ranges.until(0, pointsArray.length());
+                        IntRange pointRange = RangesKt.until(0, pointsArray.length());
                         int pointCount = CollectionsKt.collectionSizeOrDefault(pointRange, 10);
                         ArrayList points = new ArrayList<>(pointCount);
                         Iterator pointIterator = pointRange.iterator();
                         while (true) {
-                            IndexIterator pointIt = (IndexIterator) pointIterator;
-                            if (!pointIt.hasMore) {
+                            IntIterator pointIt = (IntIterator) pointIterator;
+                            if (!pointIt.hasNext()) {
                                 break;
                             }
                             JSONArray pointArray = pointsArray.getJSONArray(pointIt.nextInt());
@@ -303,13 +306,13 @@ public abstract class HouseContent {
                         faces.add(new Facet(points, normal, material, group, gl, nr, em));
                     }
                     JSONArray poolsArray = root.getJSONArray("pools");
-                    IndexRange poolRange = Ranges.until(0, poolsArray.length());
+                    IntRange poolRange = RangesKt.until(0, poolsArray.length());
                     int poolCount = CollectionsKt.collectionSizeOrDefault(poolRange, 10);
                     ArrayList pools = new ArrayList<>(poolCount);
                     Iterator poolIterator = poolRange.iterator();
                     while (true) {
-                        IndexIterator it = (IndexIterator) poolIterator;
-                        if (!it.hasMore) {
+                        IntIterator it = (IntIterator) poolIterator;
+                        if (!it.hasNext()) {
                             break;
                         }
                         JSONObject pool = poolsArray.getJSONObject(it.nextInt());
@@ -325,13 +328,13 @@ public abstract class HouseContent {
                         pools.add(new Lamp(x, z, y, color, radius, group));
                     }
                     JSONArray roomsArray = root.getJSONArray("rooms");
-                    IndexRange roomRange = Ranges.until(0, roomsArray.length());
+                    IntRange roomRange = RangesKt.until(0, roomsArray.length());
                     int roomCount = CollectionsKt.collectionSizeOrDefault(roomRange, 10);
                     ArrayList rooms = new ArrayList<>(roomCount);
                     Iterator roomIterator = roomRange.iterator();
                     while (true) {
-                        IndexIterator it = (IndexIterator) roomIterator;
-                        if (!it.hasMore) {
+                        IntIterator it = (IntIterator) roomIterator;
+                        if (!it.hasNext()) {
                             break;
                         }
                         JSONObject room = roomsArray.getJSONObject(it.nextInt());
@@ -343,13 +346,13 @@ public abstract class HouseContent {
                         rooms.add(new RoomData(key, roomLabel, area));
                     }
                     JSONArray footprintArray = root.getJSONArray("footprint");
-                    IndexRange footprintRange = Ranges.until(0, footprintArray.length());
+                    IntRange footprintRange = RangesKt.until(0, footprintArray.length());
                     int footprintCount = CollectionsKt.collectionSizeOrDefault(footprintRange, 10);
                     ArrayList footprint = new ArrayList<>(footprintCount);
                     Iterator footprintIterator = footprintRange.iterator();
                     while (true) {
-                        IndexIterator it = (IndexIterator) footprintIterator;
-                        if (!it.hasMore) {
+                        IntIterator it = (IntIterator) footprintIterator;
+                        if (!it.hasNext()) {
                             break;
                         }
                         JSONArray cornerArray = footprintArray.getJSONArray(it.nextInt());
@@ -402,13 +405,13 @@ public abstract class HouseContent {
                     aboutText.getClass();
                     List contacts;
                     if (contactsArray != null) {
-                        IndexRange contactRange = Ranges.until(0, contactsArray.length());
+                        IntRange contactRange = RangesKt.until(0, contactsArray.length());
                         int contactCount = CollectionsKt.collectionSizeOrDefault(contactRange, 10);
                         ArrayList contactList = new ArrayList<>(contactCount);
                         Iterator contactIterator = contactRange.iterator();
                         while (true) {
-                            IndexIterator it = (IndexIterator) contactIterator;
-                            if (!it.hasMore) {
+                            IntIterator it = (IntIterator) contactIterator;
+                            if (!it.hasNext()) {
                                 break;
                             }
                             JSONObject contact = contactsArray.getJSONObject(it.nextInt());

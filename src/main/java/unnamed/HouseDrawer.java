@@ -24,6 +24,8 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class HouseDrawer implements Function1<Object, Object> {
     public final HouseSnapshot[] slots;
@@ -416,12 +418,12 @@ public final class HouseDrawer implements Function1<Object, Object> {
                 }
                 float[][] strip = (float[][]) ArraysKt.plus(lowerArr, upperReversed.toArray(new float[0][]));
                 float[][] profile = HouseGeometry.roofProfile;
-                k20 range = ft.W(1, profile.length - 1);
+                IntRange range = RangesKt.until(1, profile.length - 1);
                 List wallTail;
                 if (range.isEmpty()) {
                     wallTail = CollectionsKt.emptyList();
                 } else {
-                    wallTail = Arrays.asList(ArraysKt.copyOfRange(profile, range.e, range.f + 1));
+                    wallTail = Arrays.asList(ArraysKt.copyOfRange(profile, range.getFirst(), range.getLast() + 1));
                 }
                 List tailReversed;
                 if (wallTail.size() <= 1) {

@@ -18,10 +18,13 @@ import java.util.List;
 import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -548,12 +551,12 @@ public abstract class KanbanScreens {
                     List likes = ys.T(root, "likes");
                     List catchphrases = ys.T(root, "catchphrases");
                     String relationship = root.getString("relationship");
-                    i20 wardrobeRange = ft.W(0, wardrobeArray.length());
+                    IntRange wardrobeRange = RangesKt.until(0, wardrobeArray.length());
                     ArrayList wardrobe = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(wardrobeRange, 10));
                     Iterator wardrobeIterator = wardrobeRange.iterator();
                     while (true) {
-                        j20 indices = (j20) wardrobeIterator;
-                        if (!indices.g) {
+                        IntIterator indices = (IntIterator) wardrobeIterator;
+                        if (!indices.hasNext()) {
                             break;
                         }
                         JSONObject item = wardrobeArray.getJSONObject(indices.nextInt());
@@ -567,12 +570,12 @@ public abstract class KanbanScreens {
                         // if isBlank rejects it.
                         wardrobe.add(new FrameItem(key, label, outfitName, asset, blurb, kind, item.optString("when")));
                     }
-                    i20 interactionRange = ft.W(0, interactionArray.length());
+                    IntRange interactionRange = RangesKt.until(0, interactionArray.length());
                     ArrayList interactions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(interactionRange, 10));
                     Iterator interactionIterator = interactionRange.iterator();
                     while (true) {
-                        j20 indices = (j20) interactionIterator;
-                        if (!indices.g) {
+                        IntIterator indices = (IntIterator) interactionIterator;
+                        if (!indices.hasNext()) {
                             break;
                         }
                         JSONObject item = interactionArray.getJSONObject(indices.nextInt());
@@ -580,12 +583,12 @@ public abstract class KanbanScreens {
                         String itemTitle = g2.l(icon, item, "title");
                         interactions.add(new InteractionItem(icon, itemTitle, item.getString("desc")));
                     }
-                    i20 statRange = ft.W(0, statArray.length());
+                    IntRange statRange = RangesKt.until(0, statArray.length());
                     ArrayList stats = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(statRange, 10));
                     Iterator statIterator = statRange.iterator();
                     while (true) {
-                        j20 indices = (j20) statIterator;
-                        if (!indices.g) {
+                        IntIterator indices = (IntIterator) statIterator;
+                        if (!indices.hasNext()) {
                             break;
                         }
                         JSONObject item = statArray.getJSONObject(indices.nextInt());
@@ -603,12 +606,12 @@ public abstract class KanbanScreens {
                         }
                         stats.add(new StatItem(label, value, unit, note));
                     }
-                    i20 factRange = ft.W(0, factArray.length());
+                    IntRange factRange = RangesKt.until(0, factArray.length());
                     ArrayList facts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(factRange, 10));
                     Iterator factIterator = factRange.iterator();
                     while (true) {
-                        j20 indices = (j20) factIterator;
-                        if (!indices.g) {
+                        IntIterator indices = (IntIterator) factIterator;
+                        if (!indices.hasNext()) {
                             break;
                         }
                         JSONObject item = factArray.getJSONObject(indices.nextInt());
@@ -628,12 +631,12 @@ public abstract class KanbanScreens {
                     // WallpaperCarousel receives that.
                     JSONArray array = ot.w(context).optJSONArray("wallpapers");
                     if (array != null) {
-                        i20 range = ft.W(0, array.length());
+                        IntRange range = RangesKt.until(0, array.length());
                         ArrayList wallpaperList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                         Iterator iterator = range.iterator();
                         while (true) {
-                            j20 indices = (j20) iterator;
-                            if (!indices.g) {
+                            IntIterator indices = (IntIterator) iterator;
+                            if (!indices.hasNext()) {
                                 break;
                             }
                             JSONObject item = array.getJSONObject(indices.nextInt());
@@ -683,12 +686,12 @@ public abstract class KanbanScreens {
                     }
                     reader.close();
                     JSONArray array = new JSONArray(text);
-                    i20 range = ft.W(0, array.length());
+                    IntRange range = RangesKt.until(0, array.length());
                     ArrayList sceneList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                     Iterator iterator = range.iterator();
                     while (true) {
-                        j20 indices = (j20) iterator;
-                        if (!indices.g) {
+                        IntIterator indices = (IntIterator) iterator;
+                        if (!indices.hasNext()) {
                             break;
                         }
                         JSONObject item = array.getJSONObject(indices.nextInt());
@@ -1174,10 +1177,10 @@ public abstract class KanbanScreens {
             ot.G(setModifier, composer, dotsModifier);
             composer.W(714486698);
             Collection pages = (Collection) (List) batch.getValue();
-            Iterator dots = new k20(0, pages.size() - 1, 1).iterator();
+            Iterator dots = new IntRange(0, pages.size() - 1).iterator();
             while (true) {
-                j20 indices = (j20) dots;
-                if (!indices.g) {
+                IntIterator indices = (IntIterator) dots;
+                if (!indices.hasNext()) {
                     break;
                 }
                 boolean selected = indices.nextInt() == pagerState.k();

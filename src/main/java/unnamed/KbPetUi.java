@@ -31,11 +31,14 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -193,11 +196,11 @@ public abstract class KbPetUi {
                                 JSONObject clipJson = clipsJson.getJSONObject(clipName);
                                 JSONArray framesJson = clipJson.getJSONArray("frames");
                                 int frameCount = framesJson.length();
-                                i20 frameRange = ft.W(0, frameCount);
+                                IntRange frameRange = RangesKt.until(0, frameCount);
                                 ArrayList frames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(frameRange, 10));
                                 Iterator frameIndices = frameRange.iterator();
-                                while (((j20) frameIndices).g) {
-                                    frames.add(framesJson.getString(((j20) frameIndices).nextInt()));
+                                while (((IntIterator) frameIndices).hasNext()) {
+                                    frames.add(framesJson.getString(((IntIterator) frameIndices).nextInt()));
                                 }
                                 // A clip with an empty "frames" array is left out of the map, so
                                 // playClip finds no entry for that name.
@@ -210,11 +213,11 @@ public abstract class KbPetUi {
                                 Object msValue = clipJson.get("ms");
                                 List durations;
                                 if (msValue instanceof JSONArray) {
-                                    i20 msRange = ft.W(0, ((JSONArray) msValue).length());
+                                    IntRange msRange = RangesKt.until(0, ((JSONArray) msValue).length());
                                     ArrayList msList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(msRange, 10));
                                     Iterator msIndices = msRange.iterator();
-                                    while (((j20) msIndices).g) {
-                                        int msIndex = ((j20) msIndices).nextInt();
+                                    while (((IntIterator) msIndices).hasNext()) {
+                                        int msIndex = ((IntIterator) msIndices).nextInt();
                                         msList.add(Integer.valueOf(((JSONArray) msValue).getInt(msIndex)));
                                     }
                                     durations = msList;
