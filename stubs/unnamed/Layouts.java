@@ -29,7 +29,7 @@ final class BoxScopeImpl implements ab {
     static final BoxScopeImpl INSTANCE = new BoxScopeImpl();
 
     @Override
-    public qe0 a(Dimension alignment) {
+    public Modifier a(Dimension alignment) {
         return align(alignment);
     }
 

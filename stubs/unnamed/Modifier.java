@@ -1,4 +1,4 @@
-// Stands in for compose ui Modifier (+ qe0, UiModifier aliases): an ordered chain of elements.
+// Stands in for compose ui Modifier (+ UiModifier alias): an ordered chain of elements.
 package unnamed;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public interface Modifier {
     }
 }
 
-interface UiModifier extends qe0 {
+interface UiModifier extends Modifier {
 }
 
 final class CombinedModifier implements UiModifier {

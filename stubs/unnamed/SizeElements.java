@@ -8,7 +8,7 @@ enum Direction {
 interface FillModifier extends Modifier {
 }
 
-interface gs extends FillModifier, qe0 {
+interface gs extends FillModifier, Modifier {
 }
 
 /** fillMax*(fraction): the incoming max size (times fraction) becomes the exact size where bounded. */

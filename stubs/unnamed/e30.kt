@@ -25,7 +25,7 @@ object e30 {
 
     /** Modifier.drawBehind(onDraw). */
     @JvmStatic
-    fun o(modifier: Modifier, onDraw: (Any?) -> Any?): qe0 = Draws.drawBehind(modifier, onDraw) as qe0
+    fun o(modifier: Modifier, onDraw: (Any?) -> Any?): Modifier = Draws.drawBehind(modifier, onDraw)
 
     /** foundation Canvas(modifier, onDraw). */
     @JvmStatic

@@ -15,37 +15,37 @@ public final class hd0 {
     }
 
     /** padding(horizontal, vertical) with a defaults mask. */
-    static qe0 D(Modifier modifier, float horizontal, float vertical, int mask) {
+    static Modifier D(Modifier modifier, float horizontal, float vertical, int mask) {
         return ModifierFactory.paddingDefault(modifier, horizontal, vertical, mask);
     }
 
     /** padding(all). */
-    static qe0 B(Modifier modifier, float all) {
+    static Modifier B(Modifier modifier, float all) {
         return ModifierFactory.padding(modifier, all, all);
     }
 
     /** padding(horizontal, vertical). */
-    static qe0 C(Modifier modifier, float horizontal, float vertical) {
+    static Modifier C(Modifier modifier, float horizontal, float vertical) {
         return ModifierFactory.padding(modifier, horizontal, vertical);
     }
 
     /** padding(start, top, end, bottom) with a defaults mask. */
-    static qe0 F(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+    static Modifier F(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return ModifierFactory.paddingEdges(modifier, start, top, end, bottom, mask);
     }
 
     /** height(IntrinsicSize.Min). */
-    static qe0 r(Modifier modifier) {
+    static Modifier r(Modifier modifier) {
         return modifier.then(new MinHeightElement());
     }
 
     /** materializeModifier. */
-    static qe0 x(Composer composer, Modifier modifier) {
+    static Modifier x(Composer composer, Modifier modifier) {
         return ModifierFactory.materialize(composer, modifier);
     }
 
     /** Modifier.clip(shape). */
-    static qe0 i(Modifier modifier, Shape shape) {
+    static Modifier i(Modifier modifier, Shape shape) {
         return ModifierFactory.clip(modifier, shape);
     }
 

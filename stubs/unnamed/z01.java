@@ -6,15 +6,15 @@ final class z01 {
     static final FillSize a = Modifiers.FILL_WIDTH, c = Modifiers.FILL_SIZE;
 
     /** fillMaxHeight(fraction). */
-    static qe0 b(Modifier modifier, float fraction) {
-        return (qe0) Modifiers.fillHeight(modifier, fraction);
+    static Modifier b(Modifier modifier, float fraction) {
+        return Modifiers.fillHeight(modifier, fraction);
     }
 
-    static qe0 c(Modifier modifier, float height) {
-        return (qe0) Modifiers.height(modifier, height);
+    static Modifier c(Modifier modifier, float height) {
+        return Modifiers.height(modifier, height);
     }
 
-    static qe0 f(Modifier modifier, float width) {
-        return (qe0) Modifiers.width(modifier, width);
+    static Modifier f(Modifier modifier, float width) {
+        return Modifiers.width(modifier, width);
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 interface za {
-    qe0 a(Dimension alignment);
+    Modifier a(Dimension alignment);
 }

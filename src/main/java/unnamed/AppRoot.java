@@ -17,7 +17,7 @@ import org.json.JSONObject;
  */
 public final class AppRoot implements Function2<Object, Object, Object> {
     /** The pet's home: the bottom end of the screen, above the tab bar; its saved offsets (dp, <= 0) move it up and left. */
-    static final qe0 PET_PLACE = ModifierFactory.paddingEdges(Modifiers.FILL_SIZE.then(new SizeModifier(Direction.Both, false,
+    static final Modifier PET_PLACE = ModifierFactory.paddingEdges(Modifiers.FILL_SIZE.then(new SizeModifier(Direction.Both, false,
             new Alignment2(new y9(1, 1), (byte) 22), new y9(1, 1))), 0, 0, 14, 72, 0);
     public final StateHolder page;
 

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function2;
 
 /** Restart block of KbPetUi.Glow: runs it again with the same arguments. */
 public final class GlowRestart implements Function2<Object, Object, Object> {
-    private final qe0 modifier;
+    private final Modifier modifier;
     private final boolean visible;
     private final int changed;
 
-    public GlowRestart(qe0 modifier, boolean visible, int changed) {
+    public GlowRestart(Modifier modifier, boolean visible, int changed) {
         this.modifier = modifier;
         this.visible = visible;
         this.changed = changed;

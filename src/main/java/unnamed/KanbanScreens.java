@@ -100,11 +100,11 @@ public abstract class KanbanScreens {
         // bit and bit 1 of changed is clear. With changed 0: 2 | 16 = 18.
         int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.f(value) ? 32 : 16);
         if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
-            qe0 modifier = hd0.D(z01.a, 0.0F, 5.0F, 1);
+            Modifier modifier = hd0.D(z01.a, 0.0F, 5.0F, 1);
             xv0 rowPolicy = wv0.a(new h8(12.0F, true, new d8((byte) 0)), n2.o, composer, 6);
             int hash = Long.hashCode(composer.T);
             vo0 locals = composer.l();
-            qe0 materialized = hd0.x(composer, modifier);
+            Modifier materialized = hd0.x(composer, modifier);
             composer.Z();
             if (composer.S) {
                 composer.k(o50.T);
@@ -146,7 +146,7 @@ public abstract class KanbanScreens {
             xv0 rowPolicy = wv0.a(new h8(18.0F, true, new d8((byte) 0)), n2.p, composer, 54);
             int hash = Long.hashCode(composer.T);
             vo0 locals = composer.l();
-            qe0 materialized = hd0.x(composer, fillWidth);
+            Modifier materialized = hd0.x(composer, fillWidth);
             composer.Z();
             boolean inserting = composer.S;
             pi factory = o50.T;
@@ -171,7 +171,7 @@ public abstract class KanbanScreens {
             fg columnPolicy = dg.a(hd0.b, n2.r, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             vo0 columnLocals = composer.l();
-            qe0 columnModifier = hd0.x(composer, base);
+            Modifier columnModifier = hd0.x(composer, base);
             composer.Z();
             if (composer.S) {
                 composer.k(factory);
@@ -213,11 +213,11 @@ public abstract class KanbanScreens {
         // With one parameter the mask is 3: the test equals 2 when item gave bit 2 and bit 1 of
         // changed is clear.
         if (composer.O(dirty & 1, (dirty & 3) != 2)) {
-            qe0 modifier = hd0.D(z01.a, 0.0F, 6.0F, 1);
+            Modifier modifier = hd0.D(z01.a, 0.0F, 6.0F, 1);
             xv0 rowPolicy = wv0.a(new h8(12.0F, true, new d8((byte) 0)), n2.o, composer, 6);
             int hash = Long.hashCode(composer.T);
             vo0 locals = composer.l();
-            qe0 materialized = hd0.x(composer, modifier);
+            Modifier materialized = hd0.x(composer, modifier);
             composer.Z();
             boolean inserting = composer.S;
             pi factory = o50.T;
@@ -243,7 +243,7 @@ public abstract class KanbanScreens {
             fg columnPolicy = dg.a(hd0.b, n2.r, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             vo0 columnLocals = composer.l();
-            qe0 columnModifier = hd0.x(composer, base);
+            Modifier columnModifier = hd0.x(composer, base);
             composer.Z();
             if (composer.S) {
                 composer.k(factory);
@@ -333,7 +333,7 @@ public abstract class KanbanScreens {
             int hash = Long.hashCode(composer.T);
             vo0 locals = composer.l();
             ne0 base = ne0.a;
-            qe0 materialized = hd0.x(composer, base);
+            Modifier materialized = hd0.x(composer, base);
             composer.Z();
             boolean inserting = composer.S;
             pi factory = o50.T;
@@ -359,7 +359,7 @@ public abstract class KanbanScreens {
             be0 boxPolicy = va.c(n2.j, false);
             int boxHash = Long.hashCode(composer.T);
             vo0 boxLocals = composer.l();
-            qe0 boxModifier = hd0.x(composer, fillWidth);
+            Modifier boxModifier = hd0.x(composer, fillWidth);
             composer.Z();
             if (composer.S) {
                 composer.k(factory);
@@ -376,7 +376,7 @@ public abstract class KanbanScreens {
             } else {
                 composer.W(2100285449);
                 String description = master.name;
-                qe0 portraitModifier = z01.c(base, 230.0F);
+                Modifier portraitModifier = z01.c(base, 230.0F);
                 // This is true only when composer.f reported scenes; the tap handler is then
                 // rebuilt to capture the new list. The other captured holders are the same objects
                 // on every run, so they need no check.
@@ -418,7 +418,7 @@ public abstract class KanbanScreens {
                 // Scene images load from "scenes/<asset>.webp", with asset taken from
                 // data/master-scenes.json.
                 h5 sceneImage = u81.E("scenes/" + scene.asset + ".webp", composer);
-                qe0 sceneModifier = xe1.B(hd0.i(u81.d(fillWidth, 1.7931035F), tv0.b(12.0F)), KanbanColors.surface, b4.k);
+                Modifier sceneModifier = xe1.B(hd0.i(u81.d(fillWidth, 1.7931035F), tv0.b(12.0F)), KanbanColors.surface, b4.k);
                 // The handler is rebuilt when either the loaded image or the scene changes, so the
                 // preview always receives the pair currently shown.
                 boolean sceneChanged = composer.h(sceneImage) | composer.h(scene);
@@ -427,11 +427,11 @@ public abstract class KanbanScreens {
                     onSceneTap = new ScenePreviewTap(sceneImage, scene, preview, (byte) 10);
                     composer.f0(onSceneTap);
                 }
-                qe0 clickableScene = u81.i(sceneModifier, false, (Function0) onSceneTap, 15);
+                Modifier clickableScene = u81.i(sceneModifier, false, (Function0) onSceneTap, 15);
                 be0 scenePolicy = va.c(n2.f, false);
                 int sceneHash = Long.hashCode(composer.T);
                 vo0 sceneLocals = composer.l();
-                qe0 sceneMaterialized = hd0.x(composer, clickableScene);
+                Modifier sceneMaterialized = hd0.x(composer, clickableScene);
                 composer.Z();
                 if (composer.S) {
                     composer.k(factory);
@@ -707,7 +707,7 @@ public abstract class KanbanScreens {
                 // stateText is the only input re-read on every run; the other four inputs come
                 // from their slots.
                 String stateText = (String) OutfitState.kind.getValue();
-                qe0 modifier = hd0.F(xe1.B(z01.c, KanbanColors.backdrop, b4.k), 0.0F, contentPadding.d(), 0.0F, 0.0F, 13);
+                Modifier modifier = hd0.F(xe1.B(z01.c, KanbanColors.backdrop, b4.k), 0.0F, contentPadding.d(), 0.0F, 0.0F, 13);
                 // The bottom padding adds 40 to the inset: an inset of 24 gives 64.
                 float bottom = contentPadding.c() + 40.0F;
                 xm0 listPadding = new xm0(20.0F, 16.0F, 20.0F, bottom);
@@ -734,7 +734,7 @@ public abstract class KanbanScreens {
         }
     }
 
-    public static final void Portrait(String key, qe0 modifier, xw composer, int changed) {
+    public static final void Portrait(String key, Modifier modifier, xw composer, int changed) {
         composer.X(-1350068193);
         int dirty;
         if ((changed & 6) == 0) {
@@ -751,7 +751,7 @@ public abstract class KanbanScreens {
             fg columnPolicy = dg.a(hd0.b, n2.r, composer, 0);
             int hash = Long.hashCode(composer.T);
             vo0 locals = composer.l();
-            qe0 materialized = hd0.x(composer, modifier);
+            Modifier materialized = hd0.x(composer, modifier);
             composer.Z();
             boolean inserting = composer.S;
             pi factory = o50.T;
@@ -769,11 +769,11 @@ public abstract class KanbanScreens {
             ot.D(composer);
             lg setModifier = n2.A;
             ot.G(setModifier, composer, materialized);
-            qe0 frame = xe1.B(hd0.i(u81.d(z01.a, 0.8058608F), tv0.b(10.0F)), KanbanColors.surface, b4.k);
+            Modifier frame = xe1.B(hd0.i(u81.d(z01.a, 0.8058608F), tv0.b(10.0F)), KanbanColors.surface, b4.k);
             be0 boxPolicy = va.c(n2.j, false);
             int boxHash = Long.hashCode(composer.T);
             vo0 boxLocals = composer.l();
-            qe0 boxModifier = hd0.x(composer, frame);
+            Modifier boxModifier = hd0.x(composer, frame);
             composer.Z();
             if (composer.S) {
                 composer.k(factory);
@@ -825,11 +825,11 @@ public abstract class KanbanScreens {
         composer.X(1763859232);
         int dirty = changed | (composer.f(text) ? 4 : 2);
         if (composer.O(dirty & 1, (dirty & 3) != 2)) {
-            qe0 modifier = hd0.r(hd0.F(z01.a, 0.0F, 0.0F, 0.0F, 10.0F, 7));
+            Modifier modifier = hd0.r(hd0.F(z01.a, 0.0F, 0.0F, 0.0F, 10.0F, 7));
             xv0 rowPolicy = wv0.a(hd0.a, n2.o, composer, 0);
             int hash = Long.hashCode(composer.T);
             vo0 locals = composer.l();
-            qe0 materialized = hd0.x(composer, modifier);
+            Modifier materialized = hd0.x(composer, modifier);
             composer.Z();
             if (composer.S) {
                 composer.k(o50.T);
@@ -867,7 +867,7 @@ public abstract class KanbanScreens {
             fg columnPolicy = dg.a(hd0.b, n2.r, composer, 0);
             int hash = Long.hashCode(composer.T);
             vo0 locals = composer.l();
-            qe0 materialized = hd0.x(composer, fillWidth);
+            Modifier materialized = hd0.x(composer, fillWidth);
             composer.Z();
             if (composer.S) {
                 composer.k(o50.T);
@@ -902,7 +902,7 @@ public abstract class KanbanScreens {
             fg columnPolicy = dg.a(hd0.b, n2.r, composer, 0);
             int hash = Long.hashCode(composer.T);
             vo0 locals = composer.l();
-            qe0 materialized = hd0.x(composer, ne0.a);
+            Modifier materialized = hd0.x(composer, ne0.a);
             composer.Z();
             if (composer.S) {
                 composer.k(o50.T);
@@ -956,7 +956,7 @@ public abstract class KanbanScreens {
             fg columnPolicy = dg.a(new h8(12.0F, true, new d8((byte) 0)), n2.r, composer, 6);
             int hash = Long.hashCode(composer.T);
             vo0 locals = composer.l();
-            qe0 materialized = hd0.x(composer, ne0.a);
+            Modifier materialized = hd0.x(composer, ne0.a);
             composer.Z();
             boolean inserting = composer.S;
             pi factory = o50.T;
@@ -982,7 +982,7 @@ public abstract class KanbanScreens {
                 xv0 rowPolicy = wv0.a(new h8(12.0F, true, new d8((byte) 0)), n2.o, composer, 6);
                 int rowHash = Long.hashCode(composer.T);
                 vo0 rowLocals = composer.l();
-                qe0 rowModifier = hd0.x(composer, fillWidth);
+                Modifier rowModifier = hd0.x(composer, fillWidth);
                 composer.Z();
                 if (composer.S) {
                     composer.k(factory);
@@ -1006,7 +1006,7 @@ public abstract class KanbanScreens {
                     be0 cellPolicy = va.c(n2.f, false);
                     int cellHash = Long.hashCode(composer.T);
                     vo0 cellLocals = composer.l();
-                    qe0 cellModifier = hd0.x(composer, weighted);
+                    Modifier cellModifier = hd0.x(composer, weighted);
                     composer.Z();
                     if (composer.S) {
                         composer.k(factory);
@@ -1131,7 +1131,7 @@ public abstract class KanbanScreens {
             int hash = Long.hashCode(composer.T);
             vo0 locals = composer.l();
             ne0 base = ne0.a;
-            qe0 materialized = hd0.x(composer, base);
+            Modifier materialized = hd0.x(composer, base);
             composer.Z();
             boolean inserting = composer.S;
             pi factory = o50.T;
@@ -1150,7 +1150,7 @@ public abstract class KanbanScreens {
             xv0 footerPolicy = wv0.a(hd0.d, centerVertically, composer, 54);
             int footerHash = Long.hashCode(composer.T);
             vo0 footerLocals = composer.l();
-            qe0 footerModifier = hd0.x(composer, fillWidth);
+            Modifier footerModifier = hd0.x(composer, fillWidth);
             composer.Z();
             if (composer.S) {
                 composer.k(factory);
@@ -1164,7 +1164,7 @@ public abstract class KanbanScreens {
             xv0 dotsPolicy = wv0.a(new h8(5.0F, true, new d8((byte) 0)), n2.o, composer, 6);
             int dotsHash = Long.hashCode(composer.T);
             vo0 dotsLocals = composer.l();
-            qe0 dotsModifier = hd0.x(composer, base);
+            Modifier dotsModifier = hd0.x(composer, base);
             composer.Z();
             if (composer.S) {
                 composer.k(factory);
@@ -1194,7 +1194,7 @@ public abstract class KanbanScreens {
             xv0 controlsPolicy = wv0.a(new h8(12.0F, true, new d8((byte) 0)), centerVertically, composer, 54);
             int controlsHash = Long.hashCode(composer.T);
             vo0 controlsLocals = composer.l();
-            qe0 controlsModifier = hd0.x(composer, base);
+            Modifier controlsModifier = hd0.x(composer, base);
             composer.Z();
             if (composer.S) {
                 composer.k(factory);
@@ -1214,7 +1214,7 @@ public abstract class KanbanScreens {
             t61.b(counter, null, KanbanColors.muted, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, counterStyle, composer, 0, 0, 131066);
             i71 buttonStyle = ((i91) composer.j(typography)).m;
             long buttonColor = KanbanColors.accent;
-            qe0 buttonBackground = xe1.B(hd0.i(base, tv0.a()), KanbanColors.surface, rectangleShape);
+            Modifier buttonBackground = xe1.B(hd0.i(base, tv0.a()), KanbanColors.surface, rectangleShape);
             // The shuffle handler is rebuilt when the batch holder, the list, the coroutine scope
             // or the pager state changes, so it never holds an outdated one.
             boolean shuffleChanged = composer.f(batch) | listFlags == 4 | composer.h(coroutineScope) | composer.f(pagerState);
@@ -1374,7 +1374,7 @@ public abstract class KanbanScreens {
             int hash = Long.hashCode(composer.T);
             vo0 locals = composer.l();
             ne0 base = ne0.a;
-            qe0 materialized = hd0.x(composer, base);
+            Modifier materialized = hd0.x(composer, base);
             composer.Z();
             boolean inserting = composer.S;
             pi factory = o50.T;
@@ -1407,21 +1407,21 @@ public abstract class KanbanScreens {
                 composer.f0(rowContent);
             }
             ys.d(fillWidth, listState, null, rowSpacing, null, null, false, null, (Function1) rowContent, composer, 24582);
-            qe0 stageShape = hd0.i(z01.c(fillWidth, 400.0F), tv0.b(12.0F));
+            Modifier stageShape = hd0.i(z01.c(fillWidth, 400.0F), tv0.b(12.0F));
             nf[] gradient = new nf[2];
             gradient[0] = (nf) baseTop.getValue();
             gradient[1] = (nf) baseBottom.getValue();
-            qe0 stageBackground = xe1.A(stageShape, q11.m(CollectionsKt.listOf(gradient)));
+            Modifier stageBackground = xe1.A(stageShape, q11.m(CollectionsKt.listOf(gradient)));
             boolean glowChanged = composer.f(topGlow) | composer.f(bottomGlow);
             Object glowDraw = composer.L();
             if (glowChanged || glowDraw == emptySlot) {
                 glowDraw = new TwoCaptureLambda(topGlow, bottomGlow, (byte) 19);
                 composer.f0(glowDraw);
             }
-            qe0 stageGlow = e30.o(stageBackground, (Function1) glowDraw);
+            Modifier stageGlow = e30.o(stageBackground, (Function1) glowDraw);
             na border = xe1.d(1.0F, KanbanColors.outline);
             sv0 stageCorners = tv0.b(12.0F);
-            qe0 stageBorder = u81.g(stageGlow, border.a, border.b, stageCorners);
+            Modifier stageBorder = u81.g(stageGlow, border.a, border.b, stageCorners);
             // The stage tap handler is rebuilt when displayed or outfits change; it reads from
             // imageCache and writes to preview.
             boolean stageTapChanged = composer.f(displayed) | listFlags == 4;
@@ -1430,12 +1430,12 @@ public abstract class KanbanScreens {
                 onStageTap = new FourCaptureLambda(imageCache, outfits, displayed, preview, (byte) 3);
                 composer.f0(onStageTap);
             }
-            qe0 stage = u81.i(stageBorder, false, (Function0) onStageTap, 15);
+            Modifier stage = u81.i(stageBorder, false, (Function0) onStageTap, 15);
             y9 topStart = n2.f;
             be0 stagePolicy = va.c(topStart, false);
             int stageHash = Long.hashCode(composer.T);
             vo0 stageLocals = composer.l();
-            qe0 stageModifier = hd0.x(composer, stage);
+            Modifier stageModifier = hd0.x(composer, stage);
             composer.Z();
             if (composer.S) {
                 composer.k(factory);
@@ -1459,7 +1459,7 @@ public abstract class KanbanScreens {
             AnimatedBackdrop(backdrop, animated, fillMax, composer, 384);
             y9 bottomCenter = n2.m;
             ab boxScope = ab.a;
-            qe0 strip = z01.c(boxScope.a(bottomCenter).c(fillWidth), 36.0F);
+            Modifier strip = z01.c(boxScope.a(bottomCenter).then(fillWidth), 36.0F);
             Object stripDraw = composer.L();
             if (stripDraw == emptySlot) {
                 stripDraw = new StageFloorShadow((byte) 25);
@@ -1479,7 +1479,7 @@ public abstract class KanbanScreens {
             be0 imagePolicy = va.c(bottomCenter, false);
             int imageHash = Long.hashCode(composer.T);
             vo0 imageLocals = composer.l();
-            qe0 imageBox = hd0.x(composer, fillMax);
+            Modifier imageBox = hd0.x(composer, fillMax);
             composer.Z();
             if (composer.S) {
                 composer.k(factory);
@@ -1496,7 +1496,7 @@ public abstract class KanbanScreens {
             } else {
                 composer.W(878902633);
                 String description = shownOutfit.name;
-                qe0 imageSize = z01.b(base, 0.86F);
+                Modifier imageSize = z01.b(base, 0.86F);
                 // portraitScale is created once at 1.0, so this layer is rebuilt only if that
                 // holder changes.
                 boolean scaleChanged = composer.h(portraitScale);
@@ -1509,13 +1509,13 @@ public abstract class KanbanScreens {
                 composer.p(false);
             }
             composer.p(true);
-            qe0 badgeModifier = hd0.B(boxScope.a(topStart), 10.0F);
+            Modifier badgeModifier = hd0.B(boxScope.a(topStart), 10.0F);
             h8 badgeSpacing = new h8(6.0F, true, new d8((byte) 0));
             x9 rowAlignment = n2.o;
             xv0 badgePolicy = wv0.a(badgeSpacing, rowAlignment, composer, 6);
             int badgeHash = Long.hashCode(composer.T);
             vo0 badgeLocals = composer.l();
-            qe0 badgeMaterialized = hd0.x(composer, badgeModifier);
+            Modifier badgeMaterialized = hd0.x(composer, badgeModifier);
             composer.Z();
             if (composer.S) {
                 composer.k(factory);
@@ -1551,7 +1551,7 @@ public abstract class KanbanScreens {
             fg infoPolicy = dg.a(new h8(6.0F, true, new d8((byte) 0)), start, composer, 6);
             int infoHash = Long.hashCode(composer.T);
             vo0 infoLocals = composer.l();
-            qe0 infoModifier = hd0.x(composer, base);
+            Modifier infoModifier = hd0.x(composer, base);
             composer.Z();
             if (composer.S) {
                 composer.k(factory);
@@ -1567,7 +1567,7 @@ public abstract class KanbanScreens {
             xv0 tagPolicy = wv0.a(new h8(6.0F, true, new d8((byte) 0)), rowAlignment, composer, 6);
             int tagHash = Long.hashCode(composer.T);
             vo0 tagLocals = composer.l();
-            qe0 tagModifier = hd0.x(composer, base);
+            Modifier tagModifier = hd0.x(composer, base);
             composer.Z();
             if (composer.S) {
                 composer.k(factory);
@@ -1640,7 +1640,7 @@ public abstract class KanbanScreens {
         int dirty = ((changed & 6) == 0 ? changed | (composer.f(text) ? 4 : 2) : changed) | (composer.e(color) ? 32 : 16);
         if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
             long fontSize = ku.E(10);
-            qe0 background = xe1.B(hd0.i(ne0.a, tv0.a()), KanbanColors.chipFill, b4.k);
+            Modifier background = xe1.B(hd0.i(ne0.a, tv0.a()), KanbanColors.chipFill, b4.k);
             na border = xe1.d(0.5F, KanbanColors.outline);
             sv0 shape = tv0.a();
             t61.b(text, hd0.C(u81.g(background, border.a, border.b, shape), 7.0F, 2.0F), color, fontSize, null, null, null, 0L, 0L, 0,
@@ -1654,7 +1654,7 @@ public abstract class KanbanScreens {
         }
     }
 
-    public static final void AnimatedBackdrop(long color, boolean animated, qe0 modifier, xw composer, int changed) {
+    public static final void AnimatedBackdrop(long color, boolean animated, Modifier modifier, xw composer, int changed) {
         composer.X(-1027555066);
         // Color and animated set bits 2/4 and 16/32. Bit 128 in the 0x93 mask comes only from
         // changed; Wardrobe passes 384.

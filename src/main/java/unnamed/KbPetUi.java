@@ -68,7 +68,7 @@ public abstract class KbPetUi {
      * call and 0x20 means modifier does. When both are unchanged and bit 1 is clear, the body is
      * skipped.
      */
-    public static final void PetOverlay(String kind, qe0 modifier, xw composer, int i) {
+    public static final void PetOverlay(String kind, Modifier modifier, xw composer, int i) {
         try {
             composer.X(159766263);
             // Example: kind unchanged (2) and modifier unchanged (16) with i == 0 gives 18, so the
@@ -556,12 +556,12 @@ public abstract class KbPetUi {
                 // The height cast happens before division, so this is float division. Example: the
                 // 440x546 fallback with petWidth 84 gives 104.24 dp.
                 float petHeight = (float) (portrait != null ? portrait.a.getHeight() : 546) / (portrait != null ? portrait.a.getWidth() : 440) * petWidth;
-                qe0 columnModifier = z01.f(zk.I(modifier, offsetX.getFloatValue(), offsetY.getFloatValue()), petWidth);
+                Modifier columnModifier = z01.f(zk.I(modifier, offsetX.getFloatValue(), offsetY.getFloatValue()), petWidth);
                 w9 horizontalAlignment = n2.s;
                 fg columnPolicy = dg.a(hd0.b, horizontalAlignment, composer, 48);
                 int keyHash = Long.hashCode(composer.T);
                 vo0 locals = composer.l();
-                qe0 columnMaterialized = hd0.x(composer, columnModifier);
+                Modifier columnMaterialized = hd0.x(composer, columnModifier);
                 composer.Z();
                 boolean inserting = composer.S;
                 pi nodeFactory = o50.T;
@@ -588,13 +588,13 @@ public abstract class KbPetUi {
                 // slots.
                 if (showMenu) {
                     composer.W(168874798);
-                    qe0 menuModifier = hd0.C(xe1.B(hd0.i(hd0.F(base, 0.0F, 0.0F, 0.0F, 6.0F, 7), tv0.b(10.0F)), d30.e(4027914531L),
+                    Modifier menuModifier = hd0.C(xe1.B(hd0.i(hd0.F(base, 0.0F, 0.0F, 0.0F, 6.0F, 7), tv0.b(10.0F)), d30.e(4027914531L),
                             b4.k), 10.0F, 8.0F);
                     d8 rowAlignment = new d8((byte) 0);
                     xv0 rowPolicy = wv0.a(new h8(12.0F, true, rowAlignment), n2.o, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.T);
                     vo0 rowLocals = composer.l();
-                    qe0 rowMaterialized = hd0.x(composer, menuModifier);
+                    Modifier rowMaterialized = hd0.x(composer, menuModifier);
                     composer.Z();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -631,7 +631,7 @@ public abstract class KbPetUi {
                         bgmClickValue = new MusicIcon(bgmOn, (byte) 7);
                         composer.f0(bgmClickValue);
                     }
-                    qe0 bgmModifier = u81.i(base, false, (Function0) bgmClickValue, 15);
+                    Modifier bgmModifier = u81.i(base, false, (Function0) bgmClickValue, 15);
                     t61.b(bgmLabel, bgmModifier, bgmColor, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, bgmStyle, composer, 0, 0,
                             131064);
                     composer.p(true);
@@ -671,26 +671,26 @@ public abstract class KbPetUi {
                     composer.W(170483605);
                 }
                 composer.r();
-                qe0 sizeModifier = z01.c(z01.f(base, petWidth), petHeight);
+                Modifier sizeModifier = z01.c(z01.f(base, petWidth), petHeight);
                 // A squash value s stretches width to 1 + s and height to 1 - s. Example: 0.1
                 // gives 1.1 and 0.9.
                 float scaleX = ((Number) squash.d()).floatValue() + 1.0F;
                 float scaleY = 1.0F - ((Number) squash.d()).floatValue();
                 // The transform layer is added only when the scale is not 1 in both axes.
-                qe0 scaledModifier = scaleX != 1.0F || scaleY != 1.0F
+                Modifier scaledModifier = scaleX != 1.0F || scaleY != 1.0F
                         ? d30.A(sizeModifier, scaleX, scaleY, 0.0F, 0.0F, 0.0F, 0L, null, false, 0L, 0L, 1048572) : sizeModifier;
                 float wobbleAmount = ((Number) wobble.d()).floatValue();
                 // Rotation is the drag angle plus the wobble. It is skipped when the sum is
                 // exactly 0.
                 float turn = ((Number) dragAngle.d()).floatValue() + wobbleAmount;
-                qe0 turnedModifier = turn != 0.0F ? d30.A(scaledModifier, 0.0F, 0.0F, 0.0F, 0.0F, turn, 0L, null, false, 0L, 0L, 1048319) : scaledModifier;
+                Modifier turnedModifier = turn != 0.0F ? d30.A(scaledModifier, 0.0F, 0.0F, 0.0F, 0.0F, turn, 0L, null, false, 0L, 0L, 1048319) : scaledModifier;
                 boolean offsetChanged = composer.h(shiftX) | composer.h(jitterX) | composer.h(jitterY);
                 Object offsetValue = composer.L();
                 if (offsetChanged || offsetValue == empty) {
                     offsetValue = new OffsetHandler(shiftX, jitterX, jitterY, (byte) 7);
                     composer.f0(offsetValue);
                 }
-                qe0 offsetModifier = zk.H(turnedModifier, (Function1) offsetValue);
+                Modifier offsetModifier = zk.H(turnedModifier, (Function1) offsetValue);
                 // Pointer input restarts when sleeping, kind or mute changes, so the handler sees
                 // the new values.
                 Object[] touchKeys = new Object[3];
@@ -709,7 +709,7 @@ public abstract class KbPetUi {
                             volume, menuVisible, kind, sleeping, eyesClosed, lastTapAt, wobble, shiftX);
                     composer.f0(touchValue);
                 }
-                qe0 touchModifier = c51.b(offsetModifier, touchKeys, (PointerInputEventHandler) touchValue);
+                Modifier touchModifier = c51.b(offsetModifier, touchKeys, (PointerInputEventHandler) touchValue);
                 // The drag handler captures screen size, pet width and density, so it is rebuilt
                 // when any of them change.
                 boolean dragChanged = composer.h(scope) | composer.h(dragAngle) | composer.h(preferences) | composer.h(configuration)
@@ -829,7 +829,7 @@ public abstract class KbPetUi {
     /**
      * Draws a round glow. Its alpha is either 1 or 0, with no value in between.
      */
-    public static final void Glow(qe0 modifier, boolean visible, xw composer, int i) {
+    public static final void Glow(Modifier modifier, boolean visible, xw composer, int i) {
         composer.X(987518749);
         int changed = i | (composer.f(modifier) ? 4 : 2) | (composer.g(visible) ? 32 : 16);
         if (composer.O(changed & 1, (changed & 0x13) != 18)) {
@@ -841,7 +841,7 @@ public abstract class KbPetUi {
             }
             // When visible, the modifier is used as is. Otherwise an alpha-0 layer is added, and
             // the glow stays in the layout while invisible.
-            qe0 clipped = hd0.i(alpha == 1.0F ? modifier : d30.A(modifier, 0.0F, 0.0F, alpha, 0.0F, 0.0F, 0L, null, true, 0L, 0L, 1044475),
+            Modifier clipped = hd0.i(alpha == 1.0F ? modifier : d30.A(modifier, 0.0F, 0.0F, alpha, 0.0F, 0.0F, 0L, null, true, 0L, 0L, 1044475),
                     tv0.a);
             // Two color stops, inner and outer, for the gradient.
             nf[] colors = new nf[2];

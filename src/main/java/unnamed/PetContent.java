@@ -45,7 +45,7 @@ public final class PetContent implements Function3<Object, Object, Object, Objec
     }
 
     /** A glow centred at (x, y) percent of the box, spots.width x spots.height percent big. */
-    private static qe0 spot(float x, float y, PortraitRect spots) {
+    private static Modifier spot(float x, float y, PortraitRect spots) {
         float w = spots.width / 100.0F, h = spots.height / 100.0F;
         // a bias alignment puts the spot's centre at x% only after the spot's own size is taken off
         Dimension at = new Dimension((2.0F * x / 100.0F - w) / (1.0F - w) - 1.0F, (2.0F * y / 100.0F - h) / (1.0F - h) - 1.0F);

@@ -46,7 +46,7 @@ public final class PickListContent implements Function3<Object, Object, Object, 
         // content.
         if (composer.O(i & 1, (i & 0x13) != 18)) {
             ne0 companion = ne0.a;
-            qe0 paddedModifier = hd0.B(companion, 14.0F);
+            Modifier paddedModifier = hd0.B(companion, 14.0F);
             // Every node below follows the same order: measure policy, locals map and modifier
             // first, then Z, then k or i0, then the four setters. Each node is later closed by a
             // composer.p(true), so adding or removing a node means adding or removing its matching
@@ -54,7 +54,7 @@ public final class PickListContent implements Function3<Object, Object, Object, 
             xv0 rememberBoxMeasurePolicy = wv0.a(topStart, start, composer, 0);
             int compoundHashKey = Long.hashCode(composer.T);
             vo0 currentCompositionLocalMap = composer.l();
-            qe0 materializeModifier = hd0.x(composer, paddedModifier);
+            Modifier materializeModifier = hd0.x(composer, paddedModifier);
             composer.Z();
             boolean inserting = composer.S;
             pi nodeConstructor = o50.T;
@@ -67,7 +67,7 @@ public final class PickListContent implements Function3<Object, Object, Object, 
             ot.G(setCompositionLocals, composer, currentCompositionLocalMap);
             g2.p(compoundHashKey, composer, setCompositeKeyHash, composer);
             ot.G(setModifier, composer, materializeModifier);
-            qe0 modifier = u81.d(z01.f(companion, 96.0F), 0.6666667F);
+            Modifier modifier = u81.d(z01.f(companion, 96.0F), 0.6666667F);
             PickListSection section = this.section;
             xe1.o(section, modifier, composer, 48);
             ys.j(composer, z01.f(companion, 14.0F));
@@ -76,7 +76,7 @@ public final class PickListContent implements Function3<Object, Object, Object, 
             fg rowMeasurePolicy = dg.a(hd0.b, n2.r, composer, 0);
             int compoundHashKey2 = Long.hashCode(composer.T);
             vo0 currentCompositionLocalMap2 = composer.l();
-            qe0 materializeModifier2 = hd0.x(composer, weight);
+            Modifier materializeModifier2 = hd0.x(composer, weight);
             composer.Z();
             if (composer.S) {
                 composer.k(nodeConstructor);
@@ -112,7 +112,7 @@ public final class PickListContent implements Function3<Object, Object, Object, 
                 xv0 rowPolicy = wv0.a(new h8(12.0F, true, new d8((byte) 0)), start, composer, 6);
                 int compoundHashKey3 = Long.hashCode(composer.T);
                 vo0 currentCompositionLocalMap3 = composer.l();
-                qe0 materializeModifier3 = hd0.x(composer, fillWidth2);
+                Modifier materializeModifier3 = hd0.x(composer, fillWidth2);
                 composer.Z();
                 if (composer.S) {
                     composer.k(nodeConstructor);
@@ -143,7 +143,7 @@ public final class PickListContent implements Function3<Object, Object, Object, 
                     xv0 columnPolicy = wv0.a(topStart, start, composer, 0);
                     int compoundHashKey4 = Long.hashCode(composer.T);
                     vo0 currentCompositionLocalMap4 = composer.l();
-                    qe0 materializeModifier4 = hd0.x(composer, weight4);
+                    Modifier materializeModifier4 = hd0.x(composer, weight4);
                     composer.Z();
                     if (composer.S) {
                         composer.k(nodeConstructor);
@@ -187,11 +187,11 @@ public final class PickListContent implements Function3<Object, Object, Object, 
             if (footer != null) {
                 composer.W(-612883475);
                 ys.j(composer, z01.c(companion, 4.0F));
-                qe0 fillWidth3 = hd0.r(companion);
+                Modifier fillWidth3 = hd0.r(companion);
                 xv0 autoNavPolicy = wv0.a(topStart, start, composer, 0);
                 int navHashKey = Long.hashCode(composer.T);
                 vo0 navLocals = composer.l();
-                qe0 navModifier = hd0.x(composer, fillWidth3);
+                Modifier navModifier = hd0.x(composer, fillWidth3);
                 composer.Z();
                 if (composer.S) {
                     composer.k(nodeConstructor);
@@ -222,7 +222,7 @@ public final class PickListContent implements Function3<Object, Object, Object, 
                 xv0 listPolicy = wv0.a(new h8(6.0F, true, new d8((byte) 0)), start, composer, 6);
                 int listHashKey = Long.hashCode(composer.T);
                 vo0 listLocals = composer.l();
-                qe0 listModifier = hd0.x(composer, companion);
+                Modifier listModifier = hd0.x(composer, companion);
                 composer.Z();
                 if (composer.S) {
                     composer.k(nodeConstructor);
@@ -269,7 +269,7 @@ public final class PickListContent implements Function3<Object, Object, Object, 
             long numFontSize = ku.E(22);
             // The number is placed on cardScope, not inside the padded node, so it is positioned
             // relative to the whole card.
-            qe0 assetModifier = hd0.F(cardScope.a(n2.h), 0.0F, 8.0F, 12.0F, 0.0F, 9);
+            Modifier assetModifier = hd0.F(cardScope.a(n2.h), 0.0F, 8.0F, 12.0F, 0.0F, 9);
             t61.b(padded, assetModifier, assetNumberColor, numFontSize, null, null, l51.c, 0L, 0L, 0, false, 0, 0,
                     null, composer, 24576, 0, 261992);
         } else {

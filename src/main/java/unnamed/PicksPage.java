@@ -48,7 +48,7 @@ public final class PicksPage {
     static void open(xw composer, Object policy, Modifier modifier) {
         int hash = Long.hashCode(composer.T);
         vo0 locals = composer.l();
-        qe0 materialized = hd0.x(composer, modifier);
+        Modifier materialized = hd0.x(composer, modifier);
         composer.Z();
         if (composer.S) {
             composer.k(o50.T);
@@ -101,7 +101,7 @@ public final class PicksPage {
     }
 
     /** xe1.o: the pick's 2:3 poster placeholder, its poster text (else the main line's first letter) centred. */
-    static void Poster(PickListSection section, qe0 modifier, xw composer, int changed) {
+    static void Poster(PickListSection section, Modifier modifier, xw composer, int changed) {
         String text = section.poster != null ? section.poster : section.subtitle.isEmpty() ? "" : section.subtitle.substring(0, 1);
         open(composer, va.c(n2.j, false), xe1.B(ModifierFactory.clip(modifier, tv0.b(8.0F)), POSTER, b4.k));
         t61.b(text, null, nf.b(0.7F, nf.c), ku.E(34), null, kv.i, l51.c, 0L, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function2;
 public final class RestartAnimatedBackdrop implements Function2<Object, Object, Object> {
     public final long color;
     public final boolean animated;
-    public final qe0 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public RestartAnimatedBackdrop(long color, boolean animated, qe0 modifier, int changed) {
+    public RestartAnimatedBackdrop(long color, boolean animated, Modifier modifier, int changed) {
         this.color = color;
         this.animated = animated;
         this.modifier = modifier;

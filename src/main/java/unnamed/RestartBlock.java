@@ -32,7 +32,7 @@ public class RestartBlock implements Function2<Object, Object, Object> {
                 HouseContent.AboutSection((AboutContent) this.a, (Action) this.b, c, this.changed | 1);
                 break;
             case 13:
-                KbPetUi.PetOverlay((String) this.a, (qe0) this.b, (xw) composer, this.changed | 1);
+                KbPetUi.PetOverlay((String) this.a, (Modifier) this.b, (xw) composer, this.changed | 1);
                 break;
             default:
                 break;

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function2;
 /** Restart lambda of KanbanScreens.Portrait(key, modifier). */
 public final class RestartPortrait implements Function2<Object, Object, Object> {
     public final String key;
-    public final qe0 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final byte tag;
 
-    public RestartPortrait(String key, qe0 modifier, int changed, byte tag) {
+    public RestartPortrait(String key, Modifier modifier, int changed, byte tag) {
         this.key = key;
         this.modifier = modifier;
         this.changed = changed;

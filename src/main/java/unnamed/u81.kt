@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 object u81 {
     /** border(width, brush, shape). */
     @JvmStatic
-    fun g(modifier: Modifier, width: Float, brush: Any, shape: Any): qe0 = Borders.border(modifier, width, brush as Brush, shape as Shape) as qe0
+    fun g(modifier: Modifier, width: Float, brush: Any, shape: Any): Modifier = Borders.border(modifier, width, brush as Brush, shape as Shape)
 
     /** Dialog(onDismissRequest, properties) { content }. */
     @JvmStatic
@@ -39,12 +39,12 @@ object u81 {
 
     /** aspectRatio(ratio). */
     @JvmStatic
-    fun d(modifier: Modifier, ratio: Float): qe0 = Borders.aspectRatio(modifier, ratio)
+    fun d(modifier: Modifier, ratio: Float): Modifier = Borders.aspectRatio(modifier, ratio)
 
     /** Modifier.clickable(enabled, onClick) with a defaults mask (15: enabled, no label, no role). */
     @JvmStatic
-    fun i(modifier: Modifier, enabled: Boolean, onClick: () -> Any?, mask: Int): qe0 =
-        Interactions.clickable(modifier, enabled, onClick, mask) as qe0
+    fun i(modifier: Modifier, enabled: Boolean, onClick: () -> Any?, mask: Int): Modifier =
+        Interactions.clickable(modifier, enabled, onClick, mask)
 
     /** kotlin.io.closeFinally: closes; a close failure is added to cause when there is one. */
     @JvmStatic

@@ -14,11 +14,11 @@ object xe1 {
 
     /** background(color, shape). */
     @JvmStatic
-    fun B(modifier: Modifier, color: Long, shape: Shape): qe0 = DelayKt.background(modifier, color, shape)
+    fun B(modifier: Modifier, color: Long, shape: Shape): Modifier = DelayKt.background(modifier, color, shape)
 
     /** The pick's poster placeholder (own). */
     @JvmStatic
-    fun o(section: PickListSection, modifier: qe0, composer: xw, changed: Int) = PicksPage.Poster(section, modifier, composer, changed)
+    fun o(section: PickListSection, modifier: Modifier, composer: xw, changed: Int) = PicksPage.Poster(section, modifier, composer, changed)
 
     /** One note chip of a pick (own). */
     @JvmStatic
@@ -26,11 +26,11 @@ object xe1 {
 
     /** background(brush) (a Brush such as ts0), rectangle shape. */
     @JvmStatic
-    fun A(modifier: Modifier, brush: Any): qe0 = modifier.then(BackgroundElement(brush as Brush, BorderValue(0))) as qe0
+    fun A(modifier: Modifier, brush: Any): Modifier = modifier.then(BackgroundElement(brush as Brush, BorderValue(0)))
 
     /** background(color), rectangle shape. */
     @JvmStatic
-    fun C(modifier: Modifier, color: Long): qe0 = DelayKt.background(modifier, color, BorderValue(0))
+    fun C(modifier: Modifier, color: Long): Modifier = DelayKt.background(modifier, color, BorderValue(0))
 
     /** BorderStroke(width, color): a = width, b = brush. */
     @JvmStatic
