@@ -25,7 +25,7 @@ final class Rows {
     }
 }
 
-final class BoxScopeImpl implements ab {
+final class BoxScopeImpl implements BoxScope {
     static final BoxScopeImpl INSTANCE = new BoxScopeImpl();
 
     @Override
@@ -42,6 +42,6 @@ final class RowScopeImpl {
     static final RowScopeImpl INSTANCE = new RowScopeImpl();
 
     UiModifier weight(Modifier modifier, float weight) {
-        return modifier.then(new e60(weight, true));
+        return modifier.then(new WeightModifier(weight, true));
     }
 }

@@ -22,7 +22,7 @@ class ContentScale {
 }
 
 final class ContentScales {
-    static final ContentScale fit = new ContentScale(true);
+    static final ContentScale crop = new ContentScale(false), fit = new ContentScale(true);
 }
 
 /** Image(bitmap): as big as the bitmap within the constraints; draws it scaled by the content scale. */

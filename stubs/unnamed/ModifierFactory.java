@@ -2,8 +2,8 @@
 package unnamed;
 
 final class ModifierFactory {
-    static final f8 arrangeTop = new f8(0, Arrangement.START);
-    static final f8 arrangeCenter = new f8(0, Arrangement.CENTER);
+    static final Arrangement arrangeTop = new Arrangement(0, Arrangement.START);
+    static final Arrangement arrangeCenter = new Arrangement(0, Arrangement.CENTER);
 
     static UiModifier clip(Modifier modifier, Shape shape) {
         return modifier.then(new ClipElement(shape));

@@ -25,9 +25,9 @@ final class Texts {
         float size = fontSize != 0 ? Float.intBitsToFloat((int) fontSize) : s.fontSize;
         boolean wrap = (defaults & (1 << 13)) != 0 || softWrap;
         int lines = (defaults & (1 << 14)) != 0 || maxLines <= 0 ? Integer.MAX_VALUE : maxLines;
-        boolean bold = fontWeight instanceof kv w ? w.weight >= 600 : s.bold;
-        int face = (bold ? Typeface.BOLD : 0) | (fontStyle instanceof iv i && i.value == 1 ? Typeface.ITALIC : 0);
-        Typeface typeface = Typeface.create(fontFamily instanceof l51 f ? f.typeface : Typeface.DEFAULT, face);
+        boolean bold = fontWeight instanceof FontWeight w ? w.weight >= 600 : s.bold;
+        int face = (bold ? Typeface.BOLD : 0) | (fontStyle instanceof FontStyle i && i.value == 1 ? Typeface.ITALIC : 0);
+        Typeface typeface = Typeface.create(fontFamily instanceof FontFamily f ? f.typeface : Typeface.DEFAULT, face);
         float spacing = letterSpacing != 0 ? Float.intBitsToFloat((int) letterSpacing) / size : 0;
         if (fontStyle == null && fontFamily == null && spacing == 0) {
             // plain text: foundation's BasicText (the first commit's SuggestionText)

@@ -10,7 +10,7 @@ public class b4 {
     static final ar g = ComposeUtils.reusableClaimed;
 
     /** RectangleShape. */
-    static final wy k = new wy((byte) 0);
+    static final BorderValue k = new BorderValue((byte) 0);
 
     b4() {
     }

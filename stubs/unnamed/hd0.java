@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class hd0 {
     /** Arrangement.Start and Arrangement.Top. */
-    static final f8 a = new f8(0, Arrangement.START), b = ModifierFactory.arrangeTop;
+    static final Arrangement a = new Arrangement(0, Arrangement.START), b = ModifierFactory.arrangeTop;
     /** Arrangement.SpaceBetween. */
-    static final f8 d = new f8(0, Arrangement.BETWEEN);
+    static final Arrangement d = new Arrangement(0, Arrangement.BETWEEN);
 
     private hd0() {
     }

@@ -41,7 +41,7 @@ public final class ImagePreviewLambda implements Function2<Object, Object, Objec
         }
         LazyLayouts.open(c, va.c(n2.j, false), u81.i(z01.c, false, onDismiss, 15));
         LazyLayouts.open(c, dg.a(new h8(12.0F, true, new d8((byte) 0)), n2.s, c, 6), hd0.B(ne0.a, 16.0F));
-        ot.d(image, description, z01.a, sj.b, c, 0, 232);
+        ot.d(image, description, z01.a, ContentScales.fit, c, 0, 232);
         t61.b(description, null, nf.c, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, ft.A(c).k, c, 0, 0, 131066);
         LazyLayouts.close(c);
         LazyLayouts.close(c);

@@ -386,7 +386,7 @@ public abstract class KanbanScreens {
                     onPortraitTap = new MasterPortraitTap(scenes, lastTapTime, tapCount, selectedScene, showNormal);
                     composer.f0(onPortraitTap);
                 }
-                ot.d(portrait, description, u81.i(portraitModifier, false, (Function0) onPortraitTap, 15), sj.b, composer, 24576, 232);
+                ot.d(portrait, description, u81.i(portraitModifier, false, (Function0) onPortraitTap, 15), ContentScales.fit, composer, 24576, 232);
                 composer.p(false);
             }
             composer.p(true);
@@ -448,7 +448,7 @@ public abstract class KanbanScreens {
                 } else {
                     composer.W(-1171007773);
                     // alt was read with optString, so the description may be "".
-                    ot.d(sceneImage, scene.alt, z01.c, sj.a, composer, 24960, 232);
+                    ot.d(sceneImage, scene.alt, z01.c, ContentScales.crop, composer, 24960, 232);
                     composer.p(false);
                 }
                 composer.p(true);
@@ -789,7 +789,7 @@ public abstract class KanbanScreens {
                 composer.p(false);
             } else {
                 composer.W(1689674703);
-                ot.d(image, null, z01.c, sj.b, composer, 25008, 232);
+                ot.d(image, null, z01.c, ContentScales.fit, composer, 25008, 232);
                 composer.p(false);
             }
             composer.p(true);
@@ -846,7 +846,7 @@ public abstract class KanbanScreens {
             va.a(xe1.B(z01.b(z01.f(base, 2.0F), 1.0F), KanbanColors.accentFaded, b4.k), composer, 0);
             i71 style = ((i91) composer.j(k91.a)).k;
             long color = KanbanColors.secondary;
-            t61.b(text, hd0.F(base, 10.0F, 0.0F, 0.0F, 0.0F, 14), color, 0L, new iv(1), null, null, 0L, 0L, 0, false, 0, 0, style,
+            t61.b(text, hd0.F(base, 10.0F, 0.0F, 0.0F, 0.0F, 14), color, 0L, new FontStyle(1), null, null, 0L, 0L, 0, false, 0, 0, style,
                     composer, dirty & 0xe | 0x30, 0, 131032);
             composer.p(true);
         } else {
@@ -884,7 +884,7 @@ public abstract class KanbanScreens {
             t61.b(title, hd0.F(ne0.a, 0.0F, 0.0F, 0.0F, 10.0F, 7), color, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, style, composer,
                     54, 0, 131064);
             Integer contentFlags = 54;
-            content.invoke(gg.a, composer, contentFlags);
+            content.invoke(ColumnScopeInstance.INSTANCE, composer, contentFlags);
             composer.p(true);
         } else {
             composer.R();
@@ -1002,7 +1002,7 @@ public abstract class KanbanScreens {
                     if (!(weight > 0.0)) {
                         e10.a("invalid weight; must be greater than zero");
                     }
-                    e60 weighted = new e60(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
+                    WeightModifier weighted = new WeightModifier(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
                     be0 cellPolicy = va.c(n2.f, false);
                     int cellHash = Long.hashCode(composer.T);
                     vo0 cellLocals = composer.l();
@@ -1029,7 +1029,7 @@ public abstract class KanbanScreens {
                     if (!(fillerWeight > 0.0)) {
                         e10.a("invalid weight; must be greater than zero");
                     }
-                    ys.j(composer, new e60(fillerWeight > Float.MAX_VALUE ? Float.MAX_VALUE : fillerWeight, true));
+                    ys.j(composer, new WeightModifier(fillerWeight > Float.MAX_VALUE ? Float.MAX_VALUE : fillerWeight, true));
                 } else {
                     composer.W(2033024749);
                 }
@@ -1063,7 +1063,7 @@ public abstract class KanbanScreens {
     }
 
     public static final void WallpaperCarousel(List wallpapers, xw composer, int changed) {
-        wy rectangleShape = b4.k;
+        BorderValue rectangleShape = b4.k;
         lg setModifier = n2.A;
         lg setHash = n2.D;
         lg setLocals = n2.B;
@@ -1187,7 +1187,7 @@ public abstract class KanbanScreens {
                 // The dot for the current page is 8 units in KanbanColors.accent; every other dot is 5 units in
                 // KanbanColors.outline.
                 float size = selected ? 8.0F : 5.0F;
-                va.a(xe1.B(hd0.i(new y01(size, size, size, size), tv0.a), selected ? KanbanColors.accent : KanbanColors.outline, rectangleShape), composer, 0);
+                va.a(xe1.B(hd0.i(new SizeElement(size, size, size, size), tv0.a), selected ? KanbanColors.accent : KanbanColors.outline, rectangleShape), composer, 0);
             }
             composer.p(false);
             composer.p(true);
@@ -1419,9 +1419,9 @@ public abstract class KanbanScreens {
                 composer.f0(glowDraw);
             }
             Modifier stageGlow = e30.o(stageBackground, (Function1) glowDraw);
-            na border = xe1.d(1.0F, KanbanColors.outline);
+            BorderStroke border = xe1.d(1.0F, KanbanColors.outline);
             sv0 stageCorners = tv0.b(12.0F);
-            Modifier stageBorder = u81.g(stageGlow, border.a, border.b, stageCorners);
+            Modifier stageBorder = u81.g(stageGlow, border.width, border.brush, stageCorners);
             // The stage tap handler is rebuilt when displayed or outfits change; it reads from
             // imageCache and writes to preview.
             boolean stageTapChanged = composer.f(displayed) | listFlags == 4;
@@ -1458,7 +1458,7 @@ public abstract class KanbanScreens {
             gs fillMax = z01.c;
             AnimatedBackdrop(backdrop, animated, fillMax, composer, 384);
             y9 bottomCenter = n2.m;
-            ab boxScope = ab.a;
+            BoxScope boxScope = BoxScopeImpl.INSTANCE;
             Modifier strip = z01.c(boxScope.a(bottomCenter).then(fillWidth), 36.0F);
             Object stripDraw = composer.L();
             if (stripDraw == emptySlot) {
@@ -1505,7 +1505,7 @@ public abstract class KanbanScreens {
                     scaleLayer = new StageImageLayer(portraitScale, (byte) 28);
                     composer.f0(scaleLayer);
                 }
-                ot.d(image, description, d30.z(imageSize, (Function1) scaleLayer), sj.b, composer, 24576, 232);
+                ot.d(image, description, d30.z(imageSize, (Function1) scaleLayer), ContentScales.fit, composer, 24576, 232);
                 composer.p(false);
             }
             composer.p(true);
@@ -1562,7 +1562,7 @@ public abstract class KanbanScreens {
             ot.G(setLocals, composer, infoLocals);
             g2.p(infoHash, composer, setHash, composer);
             ot.G(setModifier, composer, infoModifier);
-            t61.b(current.name, null, ((nf) accent.getValue()).a, ku.E(20), null, kv.i, null, 0L, 0L, 0, false, 0, 0, null, composer,
+            t61.b(current.name, null, ((nf) accent.getValue()).a, ku.E(20), null, FontWeight.SemiBold, null, 0L, 0L, 0, false, 0, 0, null, composer,
                     1597440, 0, 262058);
             xv0 tagPolicy = wv0.a(new h8(6.0F, true, new d8((byte) 0)), rowAlignment, composer, 6);
             int tagHash = Long.hashCode(composer.T);
@@ -1641,9 +1641,9 @@ public abstract class KanbanScreens {
         if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
             long fontSize = ku.E(10);
             Modifier background = xe1.B(hd0.i(ne0.a, tv0.a()), KanbanColors.chipFill, b4.k);
-            na border = xe1.d(0.5F, KanbanColors.outline);
+            BorderStroke border = xe1.d(0.5F, KanbanColors.outline);
             sv0 shape = tv0.a();
-            t61.b(text, hd0.C(u81.g(background, border.a, border.b, shape), 7.0F, 2.0F), color, fontSize, null, null, null, 0L, 0L, 0,
+            t61.b(text, hd0.C(u81.g(background, border.width, border.brush, shape), 7.0F, 2.0F), color, fontSize, null, null, null, 0L, 0L, 0,
                     false, 0, 0, null, composer, dirty & 0xe | 0x6000 | dirty << 3 & 0x380, 0, 262120);
         } else {
             composer.R();

@@ -26,15 +26,15 @@ public final class PickListContent implements Function3<Object, Object, Object, 
 
     @Override
     public final Object invoke(Object scope, Object preferred, Object previous) {
-        wy shape = b4.k;
+        BorderValue shape = b4.k;
         lg setModifier = n2.A;
         lg setCompositeKeyHash = n2.D;
         lg setCompositionLocals = n2.B;
         lg setMeasurePolicy = n2.C;
-        za cardScope = (za) scope;
+        BoxScope cardScope = (BoxScope) scope;
         xw composer = (xw) preferred;
         int i = (Integer) previous;
-        f8 topStart = hd0.a;
+        Arrangement topStart = hd0.a;
         x9 start = n2.o;
         // If bits 2 and 4 of the flags are both clear, the change state of cardScope is not known
         // yet, so it is asked for: 4 if it changed, 2 if not.
@@ -72,7 +72,7 @@ public final class PickListContent implements Function3<Object, Object, Object, 
             xe1.o(section, modifier, composer, 48);
             ys.j(composer, z01.f(companion, 14.0F));
 
-            e60 weight = new e60(1.0F, true);
+            WeightModifier weight = new WeightModifier(1.0F, true);
             fg rowMeasurePolicy = dg.a(hd0.b, n2.r, composer, 0);
             int compoundHashKey2 = Long.hashCode(composer.T);
             vo0 currentCompositionLocalMap2 = composer.l();
@@ -93,7 +93,7 @@ public final class PickListContent implements Function3<Object, Object, Object, 
                     false, 0, 0, null, composer, 100687872, 0, 261866);
             ys.j(composer, z01.c(companion, 3.0F));
             String subtitle = section.subtitle;
-            t61.b(subtitle, null, nf.c, ku.E(17), null, kv.i, null, 0L, ku.E(22), 0, false, 0, 0, null, composer,
+            t61.b(subtitle, null, nf.c, ku.E(17), null, FontWeight.SemiBold, null, 0L, ku.E(22), 0, false, 0, 0, null, composer,
                     1597824, 48, 260010);
             ys.j(composer, z01.c(companion, 10.0F));
             va.a(xe1.B(z01.c(z01.a, 1.0F), TextTokens.CENTER, shape), composer, 0);
@@ -139,7 +139,7 @@ public final class PickListContent implements Function3<Object, Object, Object, 
                     if (!(itemWeight > 0.0d)) {
                         e10.a("invalid weight; must be greater than zero");
                     }
-                    e60 weight4 = new e60(itemWeight, fill);
+                    WeightModifier weight4 = new WeightModifier(itemWeight, fill);
                     xv0 columnPolicy = wv0.a(topStart, start, composer, 0);
                     int compoundHashKey4 = Long.hashCode(composer.T);
                     vo0 currentCompositionLocalMap4 = composer.l();
@@ -171,7 +171,7 @@ public final class PickListContent implements Function3<Object, Object, Object, 
                     if (!(divWeight > 0.0d)) {
                         e10.a("invalid weight; must be greater than zero");
                     }
-                    e60 divModifier = new e60(divWeight, true);
+                    WeightModifier divModifier = new WeightModifier(divWeight, true);
                     va.a(divModifier, composer, 0);
                 } else {
                     composer.W(-842344690);
@@ -205,7 +205,7 @@ public final class PickListContent implements Function3<Object, Object, Object, 
                 va.a(xe1.B(z01.b(z01.f(companion, 2.0F), 1.0F), TextTokens.FOOTER_ALIGN, shape), composer, 0);
                 long footerColor = TextTokens.SUBTITLE_STYLE;
                 long footerFontSize = ku.E(13);
-                t61.b(footer, hd0.F(companion, 10.0F, 0.0F, 0.0F, 0.0F, 14), footerColor, footerFontSize, new iv(1),
+                t61.b(footer, hd0.F(companion, 10.0F, 0.0F, 0.0F, 0.0F, 14), footerColor, footerFontSize, new FontStyle(1),
                         null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262088);
                 composer.p(true);
                 composer.p(false);
@@ -270,7 +270,7 @@ public final class PickListContent implements Function3<Object, Object, Object, 
             // The number is placed on cardScope, not inside the padded node, so it is positioned
             // relative to the whole card.
             Modifier assetModifier = hd0.F(cardScope.a(n2.h), 0.0F, 8.0F, 12.0F, 0.0F, 9);
-            t61.b(padded, assetModifier, assetNumberColor, numFontSize, null, null, l51.c, 0L, 0L, 0, false, 0, 0,
+            t61.b(padded, assetModifier, assetNumberColor, numFontSize, null, null, FontFamily.Serif, 0L, 0L, 0, false, 0, 0,
                     null, composer, 24576, 0, 261992);
         } else {
             composer.R();

@@ -34,7 +34,7 @@ public final class WallpaperPage implements Function4<Object, Object, Object, Ob
         LazyLayouts.open(c, va.c(n2.j, false), PointerInputs.pointerInput(frame, wallpaper.slug, new TapUnlessMoved(onTap)));
         c.W(image != null ? 1 : 0);
         if (image != null) {
-            ot.d(image, wallpaper.alt, z01.c, sj.a, c, 0, 232);
+            ot.d(image, wallpaper.alt, z01.c, ContentScales.crop, c, 0, 232);
         }
         c.p(false);
         LazyLayouts.close(c);

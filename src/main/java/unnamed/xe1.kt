@@ -34,7 +34,7 @@ object xe1 {
 
     /** BorderStroke(width, color): a = width, b = brush. */
     @JvmStatic
-    fun d(width: Float, color: Long): na = na(width, SolidBrush(color))
+    fun d(width: Float, color: Long): BorderStroke = BorderStroke(width, SolidBrush(color))
 
     /** kotlin.io.writeText(file, text, UTF_8). */
     @JvmStatic

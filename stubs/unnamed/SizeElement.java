@@ -3,10 +3,10 @@ package unnamed;
 
 import java.util.List;
 
-final class y01 implements UiModifier {
+final class SizeElement implements UiModifier {
     private final List<Object> list;
 
-    y01(float minWidth, float minHeight, float maxWidth, float maxHeight) {
+    SizeElement(float minWidth, float minHeight, float maxWidth, float maxHeight) {
         list = List.of(new PaddingSpec(minWidth, minHeight, maxWidth, maxHeight));
     }
 
