@@ -29,7 +29,7 @@ public final class Invalidator {
     }
 
     /** foundation Image(bitmap, description, modifier, contentScale) (UI stand-in). */
-    public static void image(h5 image, String description, Modifier modifier, ContentScale scale, Composer composer,
+    public static void image(ImageBitmap image, String description, Modifier modifier, ContentScale scale, Composer composer,
             int changed, int defaults) {
         LayoutNode.emit(composer, new ImagePolicy(image, scale), modifier);
     }

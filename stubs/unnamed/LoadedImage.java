@@ -1,4 +1,4 @@
-// Stands in for compose ui's ImageBitmap (asImageBitmap; h5 is its short name), ContentScale and foundation's Image node.
+// Stands in for compose ui's ImageBitmap (asImageBitmap), ContentScale and foundation's Image node.
 package unnamed;
 
 import android.graphics.Bitmap;
@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-public class LoadedImage extends h5 {
+public class LoadedImage extends ImageBitmap {
     public LoadedImage(Bitmap bitmap) {
         super(bitmap);
     }
@@ -27,17 +27,17 @@ final class ContentScales {
 
 /** Image(bitmap): as big as the bitmap within the constraints; draws it scaled by the content scale. */
 final class ImagePolicy implements MeasurePolicy, ContentDrawer {
-    final h5 image;
+    final ImageBitmap image;
     final ContentScale scale;
 
-    ImagePolicy(h5 image, ContentScale scale) {
+    ImagePolicy(ImageBitmap image, ContentScale scale) {
         this.image = image;
         this.scale = scale;
     }
 
     @Override
     public int[] measure(LayoutNode node, int[] c) {
-        int bw = image.a.getWidth(), bh = image.a.getHeight();
+        int bw = image.bitmap.getWidth(), bh = image.bitmap.getHeight();
         int w = LayoutNode.constrain(bw, c[0], c[1]), h = LayoutNode.constrain(bh, c[2], c[3]);
         // one side fixed: the other follows the bitmap's aspect ratio
         if (c[2] == c[3] && c[0] != c[1]) w = LayoutNode.constrain(Math.round(bw * (float) h / bh), c[0], c[1]);
@@ -47,22 +47,22 @@ final class ImagePolicy implements MeasurePolicy, ContentDrawer {
 
     @Override
     public void drawContent(LayoutNode node, Canvas canvas, int w, int h) {
-        float bw = image.a.getWidth(), bh = image.a.getHeight();
+        float bw = image.bitmap.getWidth(), bh = image.bitmap.getHeight();
         float k = scale.fit ? Math.min(w / bw, h / bh) : Math.max(w / bw, h / bh);
         float dx = (w - bw * k) / 2, dy = (h - bh * k) / 2;
         int save = canvas.save();
         canvas.clipRect(0, 0, w, h);
-        canvas.drawBitmap(image.a, null, new RectF(dx, dy, dx + bw * k, dy + bh * k), new Paint());
+        canvas.drawBitmap(image.bitmap, null, new RectF(dx, dy, dx + bw * k, dy + bh * k), new Paint());
         canvas.restoreToCount(save);
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof ImagePolicy p && p.image.a == image.a && p.scale == scale;
+        return o instanceof ImagePolicy p && p.image.bitmap == image.bitmap && p.scale == scale;
     }
 
     @Override
     public int hashCode() {
-        return System.identityHashCode(image.a);
+        return System.identityHashCode(image.bitmap);
     }
 }

@@ -72,12 +72,12 @@ class y00(transition: b10, from: Float, to: Float, spec: x00) : State<Float> {
 }
 
 /** State<Color> animated towards its target colour. */
-class i31(initial: Long) : State<nf> {
-    private val state = mutableStateOf(nf(initial))
-    override val value: nf get() = state.value
+class i31(initial: Long) : State<Color> {
+    private val state = mutableStateOf(Color(initial))
+    override val value: Color get() = state.value
 
     suspend fun animateTo(target: Long, spec: AnimationSpec) {
-        val from = Colors.argb(state.value.a)
+        val from = Colors.argb(state.value.value)
         val to = Colors.argb(target)
         val start = withFrameNanos { it }
         var f = 0f
@@ -90,9 +90,9 @@ class i31(initial: Long) : State<nf> {
                 val b = to ushr shift and 255
                 argb = argb or (Math.round(a + (b - a) * e) shl shift)
             }
-            state.value = nf(Colors.color(argb.toLong() and 0xFFFFFFFFL))
+            state.value = Color(Colors.color(argb.toLong() and 0xFFFFFFFFL))
         }
-        state.value = nf(target)
+        state.value = Color(target)
     }
 }
 

@@ -23,7 +23,7 @@ public final class BackdropSpots implements Function1<Object, Object> {
         long size = scope.d();
         float w = Float.intBitsToFloat((int) (size >>> 32)), h = Float.intBitsToFloat((int) size);
         double turn = animated ? progress.getValue() * 2 * Math.PI : 0;
-        long soft = nf.b(0.18F, color);
+        long soft = Color.copy(0.18F, color);
         for (int i = 0; i < 3; i++) {
             double angle = turn + i * 2 * Math.PI / 3;
             TwoCaptureLambda.glow(canvas, (float) (w / 2 + Math.cos(angle) * w * 0.3), (float) (h * 0.45 + Math.sin(angle) * h * 0.2),

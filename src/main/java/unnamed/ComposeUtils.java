@@ -1701,7 +1701,7 @@ public abstract class ComposeUtils {
             }
             double spawnY = config.flying ? spawn.y * 16.0 : 212.0;
             double spawnX;
-            Path2 enemy = new Path2(spawnX = spawn.x * 16.0, spawnY, spawnX, spawnY, spawn.type, -config.speed);
+            Enemy enemy = new Enemy(spawnX = spawn.x * 16.0, spawnY, spawnX, spawnY, spawn.type, -config.speed);
             page.enemies.add(enemy);
         }
         // The page is published only after it is fully built, so a reader of pageArr[0] never sees

@@ -58,13 +58,13 @@ public abstract class KanbanScreens {
 
     static {
         Pair[] colorEntries = new Pair[7];
-        colorEntries[0] = new Pair("spring", new nf(d30.e(4294090944L)));
-        colorEntries[1] = new Pair("summer", new nf(d30.e(4294955614L)));
-        colorEntries[2] = new Pair("autumn", new nf(d30.e(4294942044L)));
-        colorEntries[3] = new Pair("winter", new nf(d30.e(4288660712L)));
-        colorEntries[4] = new Pair("swim", new nf(d30.e(4285520082L)));
-        colorEntries[5] = new Pair("home", new nf(d30.e(4293445792L)));
-        colorEntries[6] = new Pair("punk", new nf(d30.e(4294925450L)));
+        colorEntries[0] = new Pair("spring", new Color(d30.e(4294090944L)));
+        colorEntries[1] = new Pair("summer", new Color(d30.e(4294955614L)));
+        colorEntries[2] = new Pair("autumn", new Color(d30.e(4294942044L)));
+        colorEntries[3] = new Pair("winter", new Color(d30.e(4288660712L)));
+        colorEntries[4] = new Pair("swim", new Color(d30.e(4285520082L)));
+        colorEntries[5] = new Pair("home", new Color(d30.e(4293445792L)));
+        colorEntries[6] = new Pair("punk", new Color(d30.e(4294925450L)));
         seasonColors = MapsKt.mapOf(colorEntries);
         Pair[] paletteEntries = new Pair[7];
         paletteEntries[0] = new Pair("winter", new SeasonPalette(d30.d(698336488), d30.d(526022826), d30.e(4279507494L), d30.e(4279243548L)));
@@ -76,13 +76,13 @@ public abstract class KanbanScreens {
         paletteEntries[6] = new Pair("punk", new SeasonPalette(d30.d(620715146), d30.d(477641888), d30.e(4279898136L), d30.e(4279504149L)));
         seasonPalettes = MapsKt.mapOf(paletteEntries);
         Pair[] accentEntries = new Pair[7];
-        accentEntries[0] = new Pair("winter", new nf(d30.e(4291814655L)));
-        accentEntries[1] = new Pair("spring", new nf(d30.e(4294090944L)));
-        accentEntries[2] = new Pair("autumn", new nf(d30.e(4294947450L)));
-        accentEntries[3] = new Pair("summer", new nf(d30.e(4294955614L)));
-        accentEntries[4] = new Pair("swim", new nf(d30.e(4285520082L)));
-        accentEntries[5] = new Pair("home", new nf(d30.e(4293445792L)));
-        accentEntries[6] = new Pair("punk", new nf(d30.e(4294925450L)));
+        accentEntries[0] = new Pair("winter", new Color(d30.e(4291814655L)));
+        accentEntries[1] = new Pair("spring", new Color(d30.e(4294090944L)));
+        accentEntries[2] = new Pair("autumn", new Color(d30.e(4294947450L)));
+        accentEntries[3] = new Pair("summer", new Color(d30.e(4294955614L)));
+        accentEntries[4] = new Pair("swim", new Color(d30.e(4285520082L)));
+        accentEntries[5] = new Pair("home", new Color(d30.e(4293445792L)));
+        accentEntries[6] = new Pair("punk", new Color(d30.e(4294925450L)));
         accentColors = MapsKt.mapOf(accentEntries);
         String[] seasons = {"summer", "swim", "home", "punk"};
         LinkedHashSet set = new LinkedHashSet<>(MapsKt.mapCapacity(4));
@@ -185,7 +185,7 @@ public abstract class KanbanScreens {
             String name = profile.name;
             xp typography = k91.a;
             i71 nameStyle = ((i91) composer.j(typography)).e;
-            t61.b(name, null, nf.c, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, nameStyle, composer, 384, 0, 131066);
+            t61.b(name, null, Color.White, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, nameStyle, composer, 384, 0, 131066);
             // nameEn and title are joined with a middle dot.
             String subtitle = g2.k(profile.nameEn, " \u00b7 ", profile.title);
             i71 subtitleStyle = ((i91) composer.j(typography)).k;
@@ -271,7 +271,7 @@ public abstract class KanbanScreens {
         }
     }
 
-    public static final void ImagePreviewDialog(h5 image, String description, Function0 onDismiss, xw composer, int changed) {
+    public static final void ImagePreviewDialog(ImageBitmap image, String description, Function0 onDismiss, xw composer, int changed) {
         composer.X(1977477337);
         // onDismiss gets no bit of its own here, so its bits come only from changed. The test
         // masks with 0x93, which includes bit 128, so skipping is possible only when the caller
@@ -328,7 +328,7 @@ public abstract class KanbanScreens {
             MutableState preview = (MutableState) previewSlot;
             // The initial false loads "master/q.webp"; the caption further down flips in step with
             // this choice.
-            h5 portrait = u81.E(((Boolean) showNormal.getValue()).booleanValue() ? "master/normal.webp" : "master/q.webp", composer);
+            ImageBitmap portrait = u81.E(((Boolean) showNormal.getValue()).booleanValue() ? "master/normal.webp" : "master/q.webp", composer);
             fg columnPolicy = dg.a(new h8(10.0F, true, new d8((byte) 0)), n2.r, composer, 6);
             int hash = Long.hashCode(composer.T);
             vo0 locals = composer.l();
@@ -417,7 +417,7 @@ public abstract class KanbanScreens {
                 ys.j(composer, z01.c(base, 8.0F));
                 // Scene images load from "scenes/<asset>.webp", with asset taken from
                 // data/master-scenes.json.
-                h5 sceneImage = u81.E("scenes/" + scene.asset + ".webp", composer);
+                ImageBitmap sceneImage = u81.E("scenes/" + scene.asset + ".webp", composer);
                 Modifier sceneModifier = xe1.B(hd0.i(u81.d(fillWidth, 1.7931035F), tv0.b(12.0F)), KanbanColors.surface, b4.k);
                 // The handler is rebuilt when either the loaded image or the scene changes, so the
                 // preview always receives the pair currently shown.
@@ -470,7 +470,7 @@ public abstract class KanbanScreens {
                 composer.W(1735668107);
             } else {
                 composer.W(1735668108);
-                h5 previewImage = (h5) previewValue.getFirst();
+                ImageBitmap previewImage = (ImageBitmap) previewValue.getFirst();
                 String previewDescription = (String) previewValue.getSecond();
                 Object onDismiss = composer.L();
                 // This dismiss handler is built once, because the preview holder it captures never
@@ -747,7 +747,7 @@ public abstract class KanbanScreens {
         int flags = ((changed & 0x30) == 0 ? dirty | (composer.f(modifier) ? 32 : 16) : dirty) | 0x180;
         if (composer.O(flags & 1, (flags & 0x93) != 146)) {
             // Portraits load from "portraits/<key>.webp".
-            h5 image = u81.E("portraits/" + key + ".webp", composer);
+            ImageBitmap image = u81.E("portraits/" + key + ".webp", composer);
             fg columnPolicy = dg.a(hd0.b, n2.r, composer, 0);
             int hash = Long.hashCode(composer.T);
             vo0 locals = composer.l();
@@ -1233,7 +1233,7 @@ public abstract class KanbanScreens {
                 composer.W(118326310);
             } else {
                 composer.W(118326311);
-                h5 previewImage = (h5) previewValue.getFirst();
+                ImageBitmap previewImage = (ImageBitmap) previewValue.getFirst();
                 String previewDescription = (String) previewValue.getSecond();
                 Object onDismiss = composer.L();
                 if (onDismiss == emptySlot) {
@@ -1354,10 +1354,10 @@ public abstract class KanbanScreens {
             if (palette == null) {
                 palette = new SeasonPalette(d30.d(619235442), d30.d(350799986), d30.e(4279572255L), d30.e(4279243288L));
             }
-            nf seasonColor = (nf) KanbanScreens.seasonColors.get(asset);
+            Color seasonColor = (Color) KanbanScreens.seasonColors.get(asset);
             long accentTarget;
             if (seasonColor != null) {
-                accentTarget = seasonColor.a;
+                accentTarget = seasonColor.value;
             } else {
                 accentTarget = KanbanColors.accent;
             }
@@ -1408,9 +1408,9 @@ public abstract class KanbanScreens {
             }
             ys.d(fillWidth, listState, null, rowSpacing, null, null, false, null, (Function1) rowContent, composer, 24582);
             Modifier stageShape = hd0.i(z01.c(fillWidth, 400.0F), tv0.b(12.0F));
-            nf[] gradient = new nf[2];
-            gradient[0] = (nf) baseTop.getValue();
-            gradient[1] = (nf) baseBottom.getValue();
+            Color[] gradient = new Color[2];
+            gradient[0] = (Color) baseTop.getValue();
+            gradient[1] = (Color) baseBottom.getValue();
             Modifier stageBackground = xe1.A(stageShape, q11.m(CollectionsKt.listOf(gradient)));
             boolean glowChanged = composer.f(topGlow) | composer.f(bottomGlow);
             Object glowDraw = composer.L();
@@ -1446,12 +1446,12 @@ public abstract class KanbanScreens {
             ot.G(setLocals, composer, stageLocals);
             g2.p(stageHash, composer, setHash, composer);
             ot.G(setModifier, composer, stageModifier);
-            nf backdropColor = (nf) accentColors.get(asset);
+            Color backdropColor = (Color) accentColors.get(asset);
             long backdrop;
             if (backdropColor != null) {
-                backdrop = backdropColor.a;
+                backdrop = backdropColor.value;
             } else {
-                backdrop = ((nf) accent.getValue()).a;
+                backdrop = ((Color) accent.getValue()).value;
             }
             // Only assets in highlightedSeasons animate; every other asset gets a static backdrop.
             boolean animated = highlightedSeasons.contains(asset);
@@ -1475,7 +1475,7 @@ public abstract class KanbanScreens {
             }
             // The image comes from imageCache by asset key. While no entry exists, nothing is
             // drawn inside the image box.
-            h5 image = (h5) imageCache.get(shownOutfit.asset);
+            ImageBitmap image = (ImageBitmap) imageCache.get(shownOutfit.asset);
             be0 imagePolicy = va.c(bottomCenter, false);
             int imageHash = Long.hashCode(composer.T);
             vo0 imageLocals = composer.l();
@@ -1541,7 +1541,7 @@ public abstract class KanbanScreens {
             // "summer", "autumn" or "winter".
             if (asset.equals(season)) {
                 composer.W(633055173);
-                Chip("\u5f53\u5b63", ((nf) accent.getValue()).a, composer, 6);
+                Chip("\u5f53\u5b63", ((Color) accent.getValue()).value, composer, 6);
             } else {
                 composer.W(-1850106895);
             }
@@ -1562,7 +1562,7 @@ public abstract class KanbanScreens {
             ot.G(setLocals, composer, infoLocals);
             g2.p(infoHash, composer, setHash, composer);
             ot.G(setModifier, composer, infoModifier);
-            t61.b(current.name, null, ((nf) accent.getValue()).a, ku.E(20), null, FontWeight.SemiBold, null, 0L, 0L, 0, false, 0, 0, null, composer,
+            t61.b(current.name, null, ((Color) accent.getValue()).value, ku.E(20), null, FontWeight.SemiBold, null, 0L, 0L, 0, false, 0, 0, null, composer,
                     1597440, 0, 262058);
             xv0 tagPolicy = wv0.a(new h8(6.0F, true, new d8((byte) 0)), rowAlignment, composer, 6);
             int tagHash = Long.hashCode(composer.T);
@@ -1589,7 +1589,7 @@ public abstract class KanbanScreens {
             composer.p(false);
             if (asset.equals(season)) {
                 composer.W(-1497801643);
-                Chip("\u5f53\u5b63", ((nf) accent.getValue()).a, composer, 6);
+                Chip("\u5f53\u5b63", ((Color) accent.getValue()).value, composer, 6);
             } else {
                 composer.W(812808545);
             }
@@ -1607,7 +1607,7 @@ public abstract class KanbanScreens {
                 composer.W(109242636);
             } else {
                 composer.W(109242637);
-                h5 previewImage = (h5) previewValue.getFirst();
+                ImageBitmap previewImage = (ImageBitmap) previewValue.getFirst();
                 String previewDescription = (String) previewValue.getSecond();
                 Object onDismiss = composer.L();
                 if (onDismiss == emptySlot) {

@@ -151,8 +151,8 @@ public abstract class KbPetUi {
                 TalkLines lines = (TalkLines) linesValue;
                 // Either portrait may be null. The closed one is only used when present, and a
                 // null main portrait falls back to a 440x546 aspect when sizing.
-                h5 portrait = u81.E("portraits/" + kind + ".webp", composer);
-                h5 closedPortrait = u81.E("portraits/" + kind + "-closed.webp", composer);
+                ImageBitmap portrait = u81.E("portraits/" + kind + ".webp", composer);
+                ImageBitmap closedPortrait = u81.E("portraits/" + kind + "-closed.webp", composer);
                 int kindChanged = changed & 0xe;
                 // The four clip-related slots below are rebuilt when this is true, so state from
                 // the previous kind is not carried over.
@@ -542,8 +542,8 @@ public abstract class KbPetUi {
                 }
                 hd0.c((Function2) volumeJobValue, composer, bgmKey);
                 // A playing clip frame wins over the still portrait.
-                h5 frame = (h5) clipFrame.getValue();
-                h5 shown;
+                ImageBitmap frame = (ImageBitmap) clipFrame.getValue();
+                ImageBitmap shown;
                 if (frame == null) {
                     if (!(Boolean) eyesClosed.getValue() || closedPortrait == null) {
                         shown = portrait;
@@ -555,7 +555,7 @@ public abstract class KbPetUi {
                 }
                 // The height cast happens before division, so this is float division. Example: the
                 // 440x546 fallback with petWidth 84 gives 104.24 dp.
-                float petHeight = (float) (portrait != null ? portrait.a.getHeight() : 546) / (portrait != null ? portrait.a.getWidth() : 440) * petWidth;
+                float petHeight = (float) (portrait != null ? portrait.bitmap.getHeight() : 546) / (portrait != null ? portrait.bitmap.getWidth() : 440) * petWidth;
                 Modifier columnModifier = z01.f(zk.I(modifier, offsetX.getFloatValue(), offsetY.getFloatValue()), petWidth);
                 w9 horizontalAlignment = n2.s;
                 fg columnPolicy = dg.a(hd0.b, horizontalAlignment, composer, 48);
@@ -844,11 +844,11 @@ public abstract class KbPetUi {
             Modifier clipped = hd0.i(alpha == 1.0F ? modifier : d30.A(modifier, 0.0F, 0.0F, alpha, 0.0F, 0.0F, 0L, null, true, 0L, 0L, 1044475),
                     tv0.a);
             // Two color stops, inner and outer, for the gradient.
-            nf[] colors = new nf[2];
+            Color[] colors = new Color[2];
             long innerColor = d30.e(3439295375L);
-            colors[0] = new nf(innerColor);
+            colors[0] = new Color(innerColor);
             long outerColor = d30.d(16743311);
-            colors[1] = new nf(outerColor);
+            colors[1] = new Color(outerColor);
             List colorList = CollectionsKt.listOf(colors);
             va.a(xe1.A(clipped, new ts0(colorList, 9205357640488583168L, Float.POSITIVE_INFINITY)), composer, 0);
         } else {

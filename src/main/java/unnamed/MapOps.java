@@ -103,7 +103,7 @@ public final class MapOps {
     }
 
     /** An enemy patrols at most 96 px either side of where it started. */
-    public static void updatePath(Path2 enemy) {
+    public static void updatePath(Enemy enemy) {
         if ((enemy.x < enemy.homeX - 96.0 && enemy.vx < 0) || (enemy.x > enemy.homeX + 96.0 && enemy.vx > 0)) {
             enemy.vx = -enemy.vx;
         }

@@ -13,7 +13,7 @@ public final class MapPage {
     public final Stats character;
     /** Which of map.items are taken. */
     public final boolean[] stars;
-    public final ArrayList<Path2> enemies = new ArrayList<>();
+    public final ArrayList<Enemy> enemies = new ArrayList<>();
     /** Physics steps so far (60 a second). */
     public int tick;
     /** Steps left in which enemies cannot hurt; above 8 the player blinks. */
@@ -64,7 +64,7 @@ public final class MapPage {
         return stars;
     }
 
-    public ArrayList<Path2> getFlyers() {
+    public ArrayList<Enemy> getFlyers() {
         return enemies;
     }
 

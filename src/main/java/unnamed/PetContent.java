@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function3;
  * box, and for a kind with cheek spots (KbPetUi.seasons) the two blush glows, shown while pressed and no clip plays.
  */
 public final class PetContent implements Function3<Object, Object, Object, Object> {
-    private final h5 shown;
+    private final ImageBitmap shown;
     private final String kind;
     private final MutableState clipPlaying;
     private final MutableState pressed;
 
-    public PetContent(h5 shown, String kind, MutableState clipPlaying, MutableState pressed) {
+    public PetContent(ImageBitmap shown, String kind, MutableState clipPlaying, MutableState pressed) {
         this.shown = shown;
         this.kind = kind;
         this.clipPlaying = clipPlaying;

@@ -93,7 +93,7 @@ public final class PickListContent implements Function3<Object, Object, Object, 
                     false, 0, 0, null, composer, 100687872, 0, 261866);
             ys.j(composer, z01.c(companion, 3.0F));
             String subtitle = section.subtitle;
-            t61.b(subtitle, null, nf.c, ku.E(17), null, FontWeight.SemiBold, null, 0L, ku.E(22), 0, false, 0, 0, null, composer,
+            t61.b(subtitle, null, Color.White, ku.E(17), null, FontWeight.SemiBold, null, 0L, ku.E(22), 0, false, 0, 0, null, composer,
                     1597824, 48, 260010);
             ys.j(composer, z01.c(companion, 10.0F));
             va.a(xe1.B(z01.c(z01.a, 1.0F), TextTokens.CENTER, shape), composer, 0);
@@ -265,7 +265,7 @@ public final class PickListContent implements Function3<Object, Object, Object, 
                 paddedSequence = builder;
             }
             String padded = paddedSequence.toString();
-            long assetNumberColor = nf.b(0.22f, TextTokens.TITLE_STYLE);
+            long assetNumberColor = Color.copy(0.22f, TextTokens.TITLE_STYLE);
             long numFontSize = ku.E(22);
             // The number is placed on cardScope, not inside the padded node, so it is positioned
             // relative to the whole card.

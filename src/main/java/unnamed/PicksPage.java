@@ -76,7 +76,7 @@ public final class PicksPage {
             List<PickListSection> sections = (List<PickListSection>) picks.getValue();
             open(composer, dg.a(new h8(12.0F, true, new d8((byte) 0)), n2.r, composer, 6),
                     hd0.B(Interactions.scroll(xe1.B(z01.c, BACKDROP, b4.k), Interactions.rememberScroll(composer), true), 16.0F));
-            t61.b("\u7535\u5f71\u63a8\u8350", null, nf.c, ku.E(20), null, FontWeight.SemiBold, null, 0L, 0L, 0, false, 0, 0, null,
+            t61.b("\u7535\u5f71\u63a8\u8350", null, Color.White, ku.E(20), null, FontWeight.SemiBold, null, 0L, 0L, 0, false, 0, 0, null,
                     composer, 6, 0, 131066);
             composer.W(-1569262722);
             for (int i = 0; i < sections.size(); i++) {
@@ -104,7 +104,7 @@ public final class PicksPage {
     static void Poster(PickListSection section, Modifier modifier, xw composer, int changed) {
         String text = section.poster != null ? section.poster : section.subtitle.isEmpty() ? "" : section.subtitle.substring(0, 1);
         open(composer, va.c(n2.j, false), xe1.B(ModifierFactory.clip(modifier, tv0.b(8.0F)), POSTER, b4.k));
-        t61.b(text, null, nf.b(0.7F, nf.c), ku.E(34), null, FontWeight.SemiBold, FontFamily.Serif, 0L, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
+        t61.b(text, null, Color.copy(0.7F, Color.White), ku.E(34), null, FontWeight.SemiBold, FontFamily.Serif, 0L, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
         composer.p(true);
     }
 

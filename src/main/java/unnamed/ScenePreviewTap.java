@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
 
 /** A tap on the revealed scene: previews its image with its alt text (its name when alt is empty). */
 public final class ScenePreviewTap implements Function0<Object> {
-    public final h5 image;
+    public final ImageBitmap image;
     public final MasterScene scene;
     public final MutableState preview;
     public final byte tag;
 
-    public ScenePreviewTap(h5 image, MasterScene scene, MutableState preview, byte tag) {
+    public ScenePreviewTap(ImageBitmap image, MasterScene scene, MutableState preview, byte tag) {
         this.image = image;
         this.scene = scene;
         this.preview = preview;

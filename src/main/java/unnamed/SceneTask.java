@@ -320,7 +320,7 @@ public final class SceneTask implements Effect {
                     }
 
                     for (Object pathObj : page.enemies) {
-                        Path2 path = (Path2) pathObj;
+                        Enemy path = (Enemy) pathObj;
                         String name = path.name;
                         if (!path.visible) continue;
                         double pathX = path.x;

@@ -39,8 +39,8 @@ public final class TwoCaptureLambda implements Function1<Object, Object> {
         Canvas canvas = z2.a(scope.x().f());
         long size = scope.d();
         float w = Float.intBitsToFloat((int) (size >>> 32)), h = Float.intBitsToFloat((int) size);
-        glow(canvas, w / 2, 0, Math.max(w, h) * 0.7F, ((nf) ((i31) a).getValue()).a);
-        glow(canvas, w / 2, h, Math.max(w, h) * 0.6F, ((nf) ((i31) b).getValue()).a);
+        glow(canvas, w / 2, 0, Math.max(w, h) * 0.7F, ((Color) ((i31) a).getValue()).value);
+        glow(canvas, w / 2, h, Math.max(w, h) * 0.6F, ((Color) ((i31) b).getValue()).value);
         return Unit.INSTANCE;
     }
 

@@ -22,7 +22,7 @@ public final class WallpaperPage implements Function4<Object, Object, Object, Ob
     public Object invoke(Object scope, Object page, Object composer, Object changed) {
         xw c = (xw) composer;
         Wallpaper wallpaper = (Wallpaper) ((List) batch.getValue()).get((Integer) page);
-        h5 image = u81.E(wallpaper.imagePath(), c);
+        ImageBitmap image = u81.E(wallpaper.imagePath(), c);
         Function0 onTap = () -> {
             if (image != null) {
                 preview.setValue(new Pair(image, wallpaper.alt.isEmpty() ? wallpaper.name : wallpaper.alt));

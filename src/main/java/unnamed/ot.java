@@ -48,7 +48,7 @@ public final class ot {
     }
 
     /** Image(bitmap, contentDescription, modifier, contentScale). */
-    public static void d(h5 image, String description, Modifier modifier, ContentScale scale, xw composer, int changed, int mask) {
+    public static void d(ImageBitmap image, String description, Modifier modifier, ContentScale scale, xw composer, int changed, int mask) {
         Invalidator.image(image, description, modifier, scale, composer, changed, mask);
     }
 }

@@ -19,20 +19,20 @@ object u81 {
 
     /** Remembered asset image at path (per path); null when missing or undecodable. */
     @JvmStatic
-    fun E(path: String, composer: xw): h5? {
+    fun E(path: String, composer: xw): ImageBitmap? {
         val changed = composer.f(path)
         var image = composer.L()
         if (changed || image === ComposerMarkers.EMPTY) {
             image = load(composer.j(c4.b) as Context, path)
             composer.f0(image)
         }
-        return image as h5?
+        return image as ImageBitmap?
     }
 
     /** Decodes the asset at path; null on failure. */
     @JvmStatic
-    fun load(context: Context, path: String): h5? = try {
-        context.assets.open(path).use { BitmapFactory.decodeStream(it) }?.let { h5(it) }
+    fun load(context: Context, path: String): ImageBitmap? = try {
+        context.assets.open(path).use { BitmapFactory.decodeStream(it) }?.let { ImageBitmap(it) }
     } catch (e: IOException) {
         null
     }

@@ -161,7 +161,7 @@ public class GameRulesTest {
     @Test
     public void aFallingPlayerStompsAndAStandingOneIsHit() {
         MapPage p = pageWith(3, 0);
-        Path2 slime = new Path2(32, 212, 32, 212, "slime", 0);
+        Enemy slime = new Enemy(32, 212, 32, 212, "slime", 0);
         p.enemies.add(slime);
         p.player.y = 188;
         p.player.vy = 4;
@@ -173,7 +173,7 @@ public class GameRulesTest {
         loop.cancel(null);
         loop = null;
         MapPage q = pageWith(3, 0);
-        Path2 other = new Path2(32, 212, 32, 212, "slime", 0);
+        Enemy other = new Enemy(32, 212, 32, 212, "slime", 0);
         q.enemies.add(other);
         play(q, 100);
         assertTrue(other.visible);
@@ -245,7 +245,7 @@ public class GameRulesTest {
         MapData m = pages[0].map;
         StringBuilder out = new StringBuilder(String.join("\n", m.rows));
         for (Sprite s : m.items) out.append(" star ").append(s.col).append(',').append(s.row);
-        for (Path2 e : pages[0].enemies) out.append(' ').append(e.name).append('@').append(e.x);
+        for (Enemy e : pages[0].enemies) out.append(' ').append(e.name).append('@').append(e.x);
         assertEquals(3, m.items.size());
         assertEquals("\u2605 0/3", ((MapStatus) status.getValue()).starsText);
         assertEquals(Screen.Play, screen.getValue());

@@ -318,7 +318,7 @@ public class PetOverlayTest {
     private static int portraitPixel(MainActivity activity) {
         int[] px = new int[1];
         activity.view.root.walk(0, 0, (node, left, top) -> {
-            if (node.policy instanceof ImagePolicy ip) px[0] = ip.image.a.getPixel(220, 500);
+            if (node.policy instanceof ImagePolicy ip) px[0] = ip.image.bitmap.getPixel(220, 500);
         });
         return px[0];
     }

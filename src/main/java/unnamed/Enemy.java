@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An enemy: position, start point, kind (an Enemies.types key), speed, whether it is alive. */
-public final class Path2 {
+public final class Enemy {
     public double x;
     public double y;
     public final double homeX;
@@ -11,7 +11,7 @@ public final class Path2 {
     public boolean visible = true;
     public int ticks;
 
-    public Path2(double x, double y, double homeX, double homeY, String kind, double vx) {
+    public Enemy(double x, double y, double homeX, double homeY, String kind, double vx) {
         this.x = x;
         this.y = y;
         this.homeX = homeX;
