@@ -1,7 +1,7 @@
 // Stands in for androidx.compose.runtime.Composer.Empty (the empty-slot marker's type).
 package unnamed;
 
-public final class EmptyMarker extends q11 {
+public final class EmptyMarker {
     EmptyMarker() {
     }
 

@@ -40,8 +40,8 @@ final class LazyLayouts {
     }
 
     /** LazyColumn / LazyRow: every item is composed; the node shows them moved by the state's offset. */
-    static void list(boolean vertical, Modifier modifier, m80 state, xm0 padding, Arrangement spacing, Function1 content, Composer composer) {
-        m80 s = state != null ? state : (m80) remember(composer, m80::new);
+    static void list(boolean vertical, Modifier modifier, LazyListState state, xm0 padding, Arrangement spacing, Function1 content, Composer composer) {
+        LazyListState s = state != null ? state : (LazyListState) remember(composer, LazyListState::new);
         s.vertical = vertical;
         s.drag.vertical = vertical;
         LazyScope scope = new LazyScope();
@@ -58,7 +58,7 @@ final class LazyLayouts {
     }
 
     /** HorizontalPager(state, pageSpacing, pageContent(scope, page)). */
-    static void pager(zl state, float pageSpacing, hh pageContent, Composer composer) {
+    static void pager(PagerState state, float pageSpacing, hh pageContent, Composer composer) {
         state.drag.vertical = false;
         open(composer, new PagerPolicy(state, pageSpacing),
                 EmptyModifier.INSTANCE.then(new ClipRect()).then(PointerInputs.pointerInput(EmptyModifier.INSTANCE, state, state.drag)));
@@ -119,11 +119,11 @@ final class ClipRect implements UiModifier, DrawElement {
 /** A lazy list's layout: children one after another along the axis, moved back by the offset; unseen ones hidden. */
 final class ListPolicy implements MeasurePolicy {
     final boolean vertical;
-    final m80 state;
+    final LazyListState state;
     final xm0 padding;
     final float spacing;
 
-    ListPolicy(boolean vertical, m80 state, xm0 padding, float spacing) {
+    ListPolicy(boolean vertical, LazyListState state, xm0 padding, float spacing) {
         this.vertical = vertical;
         this.state = state;
         this.padding = padding;
@@ -169,10 +169,10 @@ final class ListPolicy implements MeasurePolicy {
 
 /** A pager's layout: pages as wide as the pager, spacing apart, moved back by the offset; unseen ones hidden. */
 final class PagerPolicy implements MeasurePolicy {
-    final zl state;
+    final PagerState state;
     final float spacing;
 
-    PagerPolicy(zl state, float spacing) {
+    PagerPolicy(PagerState state, float spacing) {
         this.state = state;
         this.spacing = spacing;
     }
@@ -261,8 +261,8 @@ final class xm0 extends ScreenInsets {
 
 /** rememberLazyListState. */
 final class o80 {
-    static m80 a(Composer composer) {
-        return (m80) LazyLayouts.remember(composer, m80::new);
+    static LazyListState a(Composer composer) {
+        return (LazyListState) LazyLayouts.remember(composer, LazyListState::new);
     }
 }
 

@@ -1,4 +1,4 @@
-// Stands in for compose foundation's scroll states (LazyListState m80, PagerState zl) and their drag and tap gestures.
+// Stands in for compose foundation's scroll states (LazyListState, PagerState) and their drag and tap gestures.
 package unnamed
 
 import androidx.compose.runtime.MutableIntState
@@ -56,7 +56,7 @@ open class ScrollOffset {
 }
 
 /** LazyListState: itemStarts are the items' main-axis starts (px) from the last layout. */
-class m80 : ScrollOffset() {
+class LazyListState : ScrollOffset() {
     @JvmField var itemStarts = IntArray(0)
     @JvmField var vertical = true
 
@@ -66,7 +66,7 @@ class m80 : ScrollOffset() {
 }
 
 /** DefaultPagerState(initialPage, offsetFraction, pageCount): k() = currentPage, F = the page-count state. */
-class zl(initialPage: Int, offsetFraction: Float, pageCount: () -> Any?) : ScrollOffset(), SeekOwner {
+class PagerState(initialPage: Int, offsetFraction: Float, pageCount: () -> Any?) : ScrollOffset(), SeekOwner {
     @JvmField val F: MutableState<Any?> = SnapshotStateHolder(pageCount)
     private val page = mutableIntStateOf(initialPage)
     @JvmField var pageSize = 0
@@ -83,7 +83,7 @@ class zl(initialPage: Int, offsetFraction: Float, pageCount: () -> Any?) : Scrol
     /** Through the first commit's SeekCoroutine (a far page is first jumped near, then animated to). */
     suspend fun animateScrollToPage(target: Int) {
         val scroll = object : ScrollingScope {
-            override fun scrollBy(pixels: Float) = this@zl.scrollBy(pixels)
+            override fun scrollBy(pixels: Float) = this@PagerState.scrollBy(pixels)
         }
         scroll.SeekCoroutine(this, indexFor(target), 0f, AnimationSpec(300, null))
     }

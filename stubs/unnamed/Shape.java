@@ -53,6 +53,16 @@ class RoundedShape implements Shape {
 interface Brush {
     /** Sets the paint up to fill a w x h px box. */
     void apply(Paint paint, float w, float h);
+
+    /** Brush.verticalGradient(colors): colors are Color. */
+    static Brush verticalGradient(java.util.List<?> colors) {
+        int[] argb = new int[colors.size()];
+        for (int i = 0; i < argb.length; i++) {
+            argb[i] = Colors.argb(((Color) colors.get(i)).value);
+        }
+        return (paint, w, h) -> paint.setShader(new android.graphics.LinearGradient(0, 0, 0, h, argb, null,
+                android.graphics.Shader.TileMode.CLAMP));
+    }
 }
 
 /** SolidColor(color): color is a Compose colour long (ARGB in the high 32 bits). */

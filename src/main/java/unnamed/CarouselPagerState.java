@@ -14,6 +14,6 @@ public final class CarouselPagerState implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return new zl(0, 0.0F, pageCount);
+        return new PagerState(0, 0.0F, pageCount);
     }
 }

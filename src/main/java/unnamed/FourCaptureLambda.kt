@@ -16,7 +16,7 @@ class FourCaptureLambda(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField 
             4 -> {
                 val batch = c as MutableState<Any?>
                 batch.value = KanbanScreens.pickBatch(a as List<*>)
-                (b as CoroutineScope).launch { (d as zl).scrollToPage(0) }
+                (b as CoroutineScope).launch { (d as PagerState).scrollToPage(0) }
             }
             3 -> {
                 val outfits = b as ArrayList<*>

@@ -296,7 +296,7 @@ public abstract class KanbanScreens {
             // false, tapCount and lastTapTime start at 0, and selectedScene and preview start at
             // null.
             Object showNormalSlot = composer.L();
-            q11 emptySlot = ci.a;
+            EmptyMarker emptySlot = ComposerMarkers.EMPTY;
             if (showNormalSlot == emptySlot) {
                 showNormalSlot = ot.z(Boolean.FALSE);
                 composer.f0(showNormalSlot);
@@ -508,7 +508,7 @@ public abstract class KanbanScreens {
             if (composer.O(dirty & 1, (dirty & 3) != 2)) {
                 Context context = (Context) composer.j(c4.b);
                 Object profileSlot = composer.L();
-                q11 emptySlot = ci.a;
+                EmptyMarker emptySlot = ComposerMarkers.EMPTY;
                 // The profile is parsed only while its slot is empty. After that the cached object
                 // is reused, so later changes to the asset are not seen. The asset read and the
                 // JSON parsing run inline, on the thread that executes this method.
@@ -1083,7 +1083,7 @@ public abstract class KanbanScreens {
                 return;
             }
             Object scopeSlot = composer.L();
-            q11 emptySlot = ci.a;
+            EmptyMarker emptySlot = ComposerMarkers.EMPTY;
             if (scopeSlot == emptySlot) {
                 scopeSlot = hd0.k(composer);
                 composer.f0(scopeSlot);
@@ -1111,14 +1111,14 @@ public abstract class KanbanScreens {
             Function0 pageCount = (Function0) pageCountSlot;
             un0 pagerDefaults = vn0.a;
             Object[] inputs = new Object[0];
-            a3 stateSaver = zl.G;
+            a3 stateSaver = PagerState.G;
             boolean stateChanged = composer.d(0) | composer.c(0.0F) | composer.f(pageCount);
             Object stateInit = composer.L();
             if (stateChanged || stateInit == emptySlot) {
                 stateInit = new CarouselPagerState(pageCount, (byte) 0);
                 composer.f0(stateInit);
             }
-            zl pagerState = (zl) ys.P(inputs, stateSaver, (Function0) stateInit, composer, 0);
+            PagerState pagerState = (PagerState) ys.P(inputs, stateSaver, (Function0) stateInit, composer, 0);
             // The page-count lambda is assigned on every run, after ys.P has returned the state.
             pagerState.F.setValue(pageCount);
             Object previewSlot = composer.L();
@@ -1258,7 +1258,7 @@ public abstract class KanbanScreens {
         if (composer.O(dirty & 1, (dirty & 3) != 2)) {
             Context context = (Context) composer.j(c4.b);
             Object scopeSlot = composer.L();
-            q11 emptySlot = ci.a;
+            EmptyMarker emptySlot = ComposerMarkers.EMPTY;
             if (scopeSlot == emptySlot) {
                 scopeSlot = hd0.k(composer);
                 composer.f0(scopeSlot);
@@ -1310,7 +1310,7 @@ public abstract class KanbanScreens {
                 composer.f0(scaleSlot);
             }
             w6 portraitScale = (w6) scaleSlot;
-            m80 listState = o80.a(composer);
+            LazyListState listState = o80.a(composer);
             Object cacheSlot = composer.L();
             if (cacheSlot == emptySlot) {
                 cacheSlot = new SnapshotStateMap();
@@ -1411,7 +1411,7 @@ public abstract class KanbanScreens {
             Color[] gradient = new Color[2];
             gradient[0] = (Color) baseTop.getValue();
             gradient[1] = (Color) baseBottom.getValue();
-            Modifier stageBackground = xe1.A(stageShape, q11.m(CollectionsKt.listOf(gradient)));
+            Modifier stageBackground = xe1.A(stageShape, Brush.verticalGradient(CollectionsKt.listOf(gradient)));
             boolean glowChanged = composer.f(topGlow) | composer.f(bottomGlow);
             Object glowDraw = composer.L();
             if (glowChanged || glowDraw == emptySlot) {
@@ -1661,7 +1661,7 @@ public abstract class KanbanScreens {
         int dirty = changed | (composer.e(color) ? 4 : 2) | (composer.g(animated) ? 32 : 16);
         if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
             Object transitionSlot = composer.L();
-            q11 emptySlot = ci.a;
+            EmptyMarker emptySlot = ComposerMarkers.EMPTY;
             if (transitionSlot == emptySlot) {
                 transitionSlot = new b10();
                 composer.f0(transitionSlot);

@@ -80,7 +80,7 @@ public abstract class KbPetUi {
                 // when the slot holds the empty marker. Keep these reads in the same order on
                 // every call.
                 Object scopeValue = composer.L();
-                q11 empty = ci.a;
+                EmptyMarker empty = ComposerMarkers.EMPTY;
                 if (scopeValue == empty) {
                     scopeValue = hd0.k(composer);
                     composer.f0(scopeValue);

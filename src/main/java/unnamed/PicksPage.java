@@ -67,7 +67,7 @@ public final class PicksPage {
         if (composer.O(changed & 1, changed != 0)) {
             Context context = (Context) composer.j(c4.b);
             Object value = composer.L();
-            if (value == ci.a) {
+            if (value == ComposerMarkers.EMPTY) {
                 value = ot.z(load(context));
                 composer.f0(value);
             }
@@ -119,7 +119,7 @@ public final class PicksPage {
         composer.X(1395034461);
         if (composer.O(changed & 1, changed != 0)) {
             Object value = composer.L();
-            if (value == ci.a) {
+            if (value == ComposerMarkers.EMPTY) {
                 value = ot.z(null);
                 composer.f0(value);
             }

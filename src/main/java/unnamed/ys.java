@@ -14,19 +14,19 @@ public final class ys {
     }
 
     /** LazyColumn(modifier, state, contentPadding, verticalArrangement) { content }. */
-    public static void c(Modifier modifier, m80 state, xm0 contentPadding, Arrangement arrangement, Object a, Object b,
+    public static void c(Modifier modifier, LazyListState state, xm0 contentPadding, Arrangement arrangement, Object a, Object b,
             boolean reverseLayout, Object d, Function1 content, xw composer, int changed) {
         LazyLayouts.list(true, modifier, state, contentPadding, arrangement, content, composer);
     }
 
     /** LazyRow(modifier, state, contentPadding, horizontalArrangement) { content }. */
-    public static void d(Modifier modifier, m80 state, xm0 contentPadding, Arrangement arrangement, Object a, Object b,
+    public static void d(Modifier modifier, LazyListState state, xm0 contentPadding, Arrangement arrangement, Object a, Object b,
             boolean reverseLayout, Object d, Function1 content, xw composer, int changed) {
         LazyLayouts.list(false, modifier, state, contentPadding, arrangement, content, composer);
     }
 
     /** HorizontalPager(state, pageSpacing = spacing) { page -> pageContent }. */
-    public static void a(zl state, Object a, Object b, Object d, float pageSpacing, Object e, Object f, boolean g, Object h,
+    public static void a(PagerState state, Object a, Object b, Object d, float pageSpacing, Object e, Object f, boolean g, Object h,
             Object i, Object k, hh pageContent, xw composer, int changed) {
         LazyLayouts.pager(state, pageSpacing, pageContent, composer);
     }
