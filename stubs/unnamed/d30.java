@@ -8,8 +8,8 @@ final class d30 {
     }
 
     /** Animatable(initial). */
-    static w6 a(float initial) {
-        return new w6(initial);
+    static Animatable a(float initial) {
+        return new Animatable(initial);
     }
 
     /** Color(argb: Long). */

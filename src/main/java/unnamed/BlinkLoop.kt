@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.ComposeUtils.createSpring
 
 internal class TalkBounceJob(
-    val alphaAnimation: AnimatedFloat,
+    val alphaAnimation: Animatable,
     val flag: MutableState<String?>,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(
@@ -68,7 +68,7 @@ internal class TalkBounceJob(
                 this.amplitude = amplitude
                 this.duration = duration
                 this.label = 2
-                if (AnimatedFloat.animateTo(animation, 0.0f, spring, this) === suspended)
+                if (Animatable.animateTo(animation, 0.0f, spring, this) === suspended)
                     return suspended
             }
         } else {
@@ -96,7 +96,7 @@ internal class TalkBounceJob(
             // State is saved before animateTo, so a resume restores active, amplitude and
             // duration.
             this.label = 1
-            if (AnimatedFloat.animateTo(animation, amplitude, spring, this) === suspended) break
+            if (Animatable.animateTo(animation, amplitude, spring, this) === suspended) break
 
             val resetSpring = createSpring(
                 duration,
@@ -107,7 +107,7 @@ internal class TalkBounceJob(
             this.amplitude = amplitude
             this.duration = duration
             this.label = 2
-            if (AnimatedFloat.animateTo(animation, 0.0f, resetSpring, this) === suspended) break
+            if (Animatable.animateTo(animation, 0.0f, resetSpring, this) === suspended) break
         }
         return suspended
     }

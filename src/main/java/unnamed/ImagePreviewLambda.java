@@ -40,7 +40,7 @@ public final class ImagePreviewLambda implements Function2<Object, Object, Objec
             return Unit.INSTANCE;
         }
         LazyLayouts.open(c, va.c(n2.j, false), u81.i(z01.c, false, onDismiss, 15));
-        LazyLayouts.open(c, dg.a(new h8(12.0F, true, new d8((byte) 0)), n2.s, c, 6), hd0.B(ne0.a, 16.0F));
+        LazyLayouts.open(c, dg.a(new SpacedArrangement(12.0F, true, new d8((byte) 0)), n2.s, c, 6), hd0.B(ne0.a, 16.0F));
         ot.d(image, description, z01.a, ContentScales.fit, c, 0, 232);
         t61.b(description, null, Color.White, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, ft.A(c).k, c, 0, 0, 131066);
         LazyLayouts.close(c);

@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.ComposeUtils.createSpring
 
 internal class JitterLoop(
-    val xAnimation: AnimatedFloat,
-    val yAnimation: AnimatedFloat,
+    val xAnimation: Animatable,
+    val yAnimation: Animatable,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(
     2, completion
@@ -73,7 +73,7 @@ internal class JitterLoop(
                 this.xParam = xParam
                 this.yParam = yParam
                 this.label = 2
-                if (AnimatedFloat.animateTo(
+                if (Animatable.animateTo(
                         yAnimation,
                         yParam * 0.6f,
                         ySpring,
@@ -117,7 +117,7 @@ internal class JitterLoop(
             this.xParam = xParam
             this.yParam = yParam
             this.label = 1
-            if (AnimatedFloat.animateTo(
+            if (Animatable.animateTo(
                     xAnimation,
                     xParam * 0.8f,
                     xSpring,
@@ -133,7 +133,7 @@ internal class JitterLoop(
             this.xParam = xParam
             this.yParam = yParam
             this.label = 2
-            if (AnimatedFloat.animateTo(
+            if (Animatable.animateTo(
                     yAnimation,
                     yParam * 0.6f,
                     ySpring,

@@ -101,7 +101,7 @@ public abstract class KanbanScreens {
         int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.f(value) ? 32 : 16);
         if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
             Modifier modifier = hd0.D(z01.a, 0.0F, 5.0F, 1);
-            xv0 rowPolicy = wv0.a(new h8(12.0F, true, new d8((byte) 0)), n2.o, composer, 6);
+            xv0 rowPolicy = wv0.a(new SpacedArrangement(12.0F, true, new d8((byte) 0)), n2.o, composer, 6);
             int hash = Long.hashCode(composer.T);
             vo0 locals = composer.l();
             Modifier materialized = hd0.x(composer, modifier);
@@ -143,7 +143,7 @@ public abstract class KanbanScreens {
         int dirty = changed | (composer.f(profile) ? 4 : 2) | (composer.f(portraitKey) ? 32 : 16);
         if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
             gs fillWidth = z01.a;
-            xv0 rowPolicy = wv0.a(new h8(18.0F, true, new d8((byte) 0)), n2.p, composer, 54);
+            xv0 rowPolicy = wv0.a(new SpacedArrangement(18.0F, true, new d8((byte) 0)), n2.p, composer, 54);
             int hash = Long.hashCode(composer.T);
             vo0 locals = composer.l();
             Modifier materialized = hd0.x(composer, fillWidth);
@@ -214,7 +214,7 @@ public abstract class KanbanScreens {
         // changed is clear.
         if (composer.O(dirty & 1, (dirty & 3) != 2)) {
             Modifier modifier = hd0.D(z01.a, 0.0F, 6.0F, 1);
-            xv0 rowPolicy = wv0.a(new h8(12.0F, true, new d8((byte) 0)), n2.o, composer, 6);
+            xv0 rowPolicy = wv0.a(new SpacedArrangement(12.0F, true, new d8((byte) 0)), n2.o, composer, 6);
             int hash = Long.hashCode(composer.T);
             vo0 locals = composer.l();
             Modifier materialized = hd0.x(composer, modifier);
@@ -329,7 +329,7 @@ public abstract class KanbanScreens {
             // The initial false loads "master/q.webp"; the caption further down flips in step with
             // this choice.
             ImageBitmap portrait = u81.E(((Boolean) showNormal.getValue()).booleanValue() ? "master/normal.webp" : "master/q.webp", composer);
-            fg columnPolicy = dg.a(new h8(10.0F, true, new d8((byte) 0)), n2.r, composer, 6);
+            fg columnPolicy = dg.a(new SpacedArrangement(10.0F, true, new d8((byte) 0)), n2.r, composer, 6);
             int hash = Long.hashCode(composer.T);
             vo0 locals = composer.l();
             ne0 base = ne0.a;
@@ -711,7 +711,7 @@ public abstract class KanbanScreens {
                 // The bottom padding adds 40 to the inset: an inset of 24 gives 64.
                 float bottom = contentPadding.c() + 40.0F;
                 xm0 listPadding = new xm0(20.0F, 16.0F, 20.0F, bottom);
-                h8 spacing = new h8(26.0F, true, new d8((byte) 0));
+                SpacedArrangement spacing = new SpacedArrangement(26.0F, true, new d8((byte) 0));
                 // Any change among the five inputs rebuilds the content lambda, so it never
                 // renders outdated data.
                 boolean contentChanged = composer.h(profile) | composer.f(stateText) | composer.h(wallpapers) | composer.h(master)
@@ -953,7 +953,7 @@ public abstract class KanbanScreens {
         composer.X(2139892164);
         int dirty = (composer.f(stats) ? 4 : 2) | changed;
         if (composer.O(dirty & 1, (dirty & 3) != 2)) {
-            fg columnPolicy = dg.a(new h8(12.0F, true, new d8((byte) 0)), n2.r, composer, 6);
+            fg columnPolicy = dg.a(new SpacedArrangement(12.0F, true, new d8((byte) 0)), n2.r, composer, 6);
             int hash = Long.hashCode(composer.T);
             vo0 locals = composer.l();
             Modifier materialized = hd0.x(composer, ne0.a);
@@ -979,7 +979,7 @@ public abstract class KanbanScreens {
                 rowIndex++;
                 List row = (List) rowItem;
                 gs fillWidth = z01.a;
-                xv0 rowPolicy = wv0.a(new h8(12.0F, true, new d8((byte) 0)), n2.o, composer, 6);
+                xv0 rowPolicy = wv0.a(new SpacedArrangement(12.0F, true, new d8((byte) 0)), n2.o, composer, 6);
                 int rowHash = Long.hashCode(composer.T);
                 vo0 rowLocals = composer.l();
                 Modifier rowModifier = hd0.x(composer, fillWidth);
@@ -1051,7 +1051,7 @@ public abstract class KanbanScreens {
         composer.X(-75302508);
         int dirty = (composer.f(tags) ? 4 : 2) | changed;
         if (composer.O(dirty & 1, (dirty & 3) != 2)) {
-            ot.b(null, new h8(8.0F, true, new d8((byte) 0)), new h8(8.0F, true, new d8((byte) 0)), null, 0, 0,
+            ot.b(null, new SpacedArrangement(8.0F, true, new d8((byte) 0)), new SpacedArrangement(8.0F, true, new d8((byte) 0)), null, 0, 0,
                     xe1.P(759320505, new TagFlowContent(tags, (byte) 2), composer), composer, 1573296, 57);
         } else {
             composer.R();
@@ -1127,7 +1127,7 @@ public abstract class KanbanScreens {
                 composer.f0(previewSlot);
             }
             MutableState preview = (MutableState) previewSlot;
-            fg columnPolicy = dg.a(new h8(10.0F, true, new d8((byte) 0)), n2.r, composer, 6);
+            fg columnPolicy = dg.a(new SpacedArrangement(10.0F, true, new d8((byte) 0)), n2.r, composer, 6);
             int hash = Long.hashCode(composer.T);
             vo0 locals = composer.l();
             ne0 base = ne0.a;
@@ -1161,7 +1161,7 @@ public abstract class KanbanScreens {
             ot.G(setLocals, composer, footerLocals);
             g2.p(footerHash, composer, setHash, composer);
             ot.G(setModifier, composer, footerModifier);
-            xv0 dotsPolicy = wv0.a(new h8(5.0F, true, new d8((byte) 0)), n2.o, composer, 6);
+            xv0 dotsPolicy = wv0.a(new SpacedArrangement(5.0F, true, new d8((byte) 0)), n2.o, composer, 6);
             int dotsHash = Long.hashCode(composer.T);
             vo0 dotsLocals = composer.l();
             Modifier dotsModifier = hd0.x(composer, base);
@@ -1191,7 +1191,7 @@ public abstract class KanbanScreens {
             }
             composer.p(false);
             composer.p(true);
-            xv0 controlsPolicy = wv0.a(new h8(12.0F, true, new d8((byte) 0)), centerVertically, composer, 54);
+            xv0 controlsPolicy = wv0.a(new SpacedArrangement(12.0F, true, new d8((byte) 0)), centerVertically, composer, 54);
             int controlsHash = Long.hashCode(composer.T);
             vo0 controlsLocals = composer.l();
             Modifier controlsModifier = hd0.x(composer, base);
@@ -1309,7 +1309,7 @@ public abstract class KanbanScreens {
                 scaleSlot = d30.a(1.0F);
                 composer.f0(scaleSlot);
             }
-            w6 portraitScale = (w6) scaleSlot;
+            Animatable portraitScale = (Animatable) scaleSlot;
             LazyListState listState = o80.a(composer);
             Object cacheSlot = composer.L();
             if (cacheSlot == emptySlot) {
@@ -1368,7 +1368,7 @@ public abstract class KanbanScreens {
             i31 baseBottom = v01.a(palette.baseBottom, b4.O(700, null, 6), "wdBaseBottom", composer, 432, 8);
             i31 topGlow = v01.a(palette.topGlow, b4.O(700, null, 6), "wdTopGlow", composer, 432, 8);
             i31 bottomGlow = v01.a(palette.bottomGlow, b4.O(700, null, 6), "wdBottomGlow", composer, 432, 8);
-            h8 columnSpacing = new h8(12.0F, true, new d8((byte) 0));
+            SpacedArrangement columnSpacing = new SpacedArrangement(12.0F, true, new d8((byte) 0));
             w9 start = n2.r;
             fg columnPolicy = dg.a(columnSpacing, start, composer, 6);
             int hash = Long.hashCode(composer.T);
@@ -1397,7 +1397,7 @@ public abstract class KanbanScreens {
             long mutedColor = KanbanColors.muted;
             t61.b("\u540c\u4e00\u5ea7\u821e\u53f0\uff0c\u4e03\u5957\u8863\u670d \u00b7 \u81ea\u52a8\u6362\u5230\u5f53\u524d\u5b63\u8282 \u00b7 \u70b9\u7acb\u7ed8\u770b\u5927\u56fe",
                     null, mutedColor, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
-            h8 rowSpacing = new h8(6.0F, true, new d8((byte) 0));
+            SpacedArrangement rowSpacing = new SpacedArrangement(6.0F, true, new d8((byte) 0));
             gs fillWidth = z01.a;
             boolean rowChanged = composer.f(selected) | listFlags == 4 | composer.f(pickerState) | composer.h(coroutineScope)
                     | composer.h(portraitScale) | composer.h(context) | composer.f(displayed);
@@ -1510,7 +1510,7 @@ public abstract class KanbanScreens {
             }
             composer.p(true);
             Modifier badgeModifier = hd0.B(boxScope.a(topStart), 10.0F);
-            h8 badgeSpacing = new h8(6.0F, true, new d8((byte) 0));
+            SpacedArrangement badgeSpacing = new SpacedArrangement(6.0F, true, new d8((byte) 0));
             x9 rowAlignment = n2.o;
             xv0 badgePolicy = wv0.a(badgeSpacing, rowAlignment, composer, 6);
             int badgeHash = Long.hashCode(composer.T);
@@ -1548,7 +1548,7 @@ public abstract class KanbanScreens {
             composer.p(false);
             composer.p(true);
             composer.p(true);
-            fg infoPolicy = dg.a(new h8(6.0F, true, new d8((byte) 0)), start, composer, 6);
+            fg infoPolicy = dg.a(new SpacedArrangement(6.0F, true, new d8((byte) 0)), start, composer, 6);
             int infoHash = Long.hashCode(composer.T);
             vo0 infoLocals = composer.l();
             Modifier infoModifier = hd0.x(composer, base);
@@ -1564,7 +1564,7 @@ public abstract class KanbanScreens {
             ot.G(setModifier, composer, infoModifier);
             t61.b(current.name, null, ((Color) accent.getValue()).value, ku.E(20), null, FontWeight.SemiBold, null, 0L, 0L, 0, false, 0, 0, null, composer,
                     1597440, 0, 262058);
-            xv0 tagPolicy = wv0.a(new h8(6.0F, true, new d8((byte) 0)), rowAlignment, composer, 6);
+            xv0 tagPolicy = wv0.a(new SpacedArrangement(6.0F, true, new d8((byte) 0)), rowAlignment, composer, 6);
             int tagHash = Long.hashCode(composer.T);
             vo0 tagLocals = composer.l();
             Modifier tagModifier = hd0.x(composer, base);

@@ -411,37 +411,37 @@ public abstract class KbPetUi {
                     dragAngleValue = d30.a(0.0F);
                     composer.f0(dragAngleValue);
                 }
-                w6 dragAngle = (w6) dragAngleValue;
+                Animatable dragAngle = (Animatable) dragAngleValue;
                 Object squashValue = composer.L();
                 if (squashValue == empty) {
                     squashValue = d30.a(0.0F);
                     composer.f0(squashValue);
                 }
-                w6 squash = (w6) squashValue;
+                Animatable squash = (Animatable) squashValue;
                 Object wobbleValue = composer.L();
                 if (wobbleValue == empty) {
                     wobbleValue = d30.a(0.0F);
                     composer.f0(wobbleValue);
                 }
-                w6 wobble = (w6) wobbleValue;
+                Animatable wobble = (Animatable) wobbleValue;
                 Object shiftXValue = composer.L();
                 if (shiftXValue == empty) {
                     shiftXValue = d30.a(0.0F);
                     composer.f0(shiftXValue);
                 }
-                w6 shiftX = (w6) shiftXValue;
+                Animatable shiftX = (Animatable) shiftXValue;
                 Object jitterXValue = composer.L();
                 if (jitterXValue == empty) {
                     jitterXValue = d30.a(0.0F);
                     composer.f0(jitterXValue);
                 }
-                w6 jitterX = (w6) jitterXValue;
+                Animatable jitterX = (Animatable) jitterXValue;
                 Object jitterYValue = composer.L();
                 if (jitterYValue == empty) {
                     jitterYValue = d30.a(0.0F);
                     composer.f0(jitterYValue);
                 }
-                w6 jitterY = (w6) jitterYValue;
+                Animatable jitterY = (Animatable) jitterYValue;
                 Object voicePlayerValue = composer.L();
                 if (voicePlayerValue == empty) {
                     voicePlayerValue = ot.z(null);
@@ -591,7 +591,7 @@ public abstract class KbPetUi {
                     Modifier menuModifier = hd0.C(xe1.B(hd0.i(hd0.F(base, 0.0F, 0.0F, 0.0F, 6.0F, 7), tv0.b(10.0F)), d30.e(4027914531L),
                             b4.k), 10.0F, 8.0F);
                     d8 rowAlignment = new d8((byte) 0);
-                    xv0 rowPolicy = wv0.a(new h8(12.0F, true, rowAlignment), n2.o, composer, 6);
+                    xv0 rowPolicy = wv0.a(new SpacedArrangement(12.0F, true, rowAlignment), n2.o, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.T);
                     vo0 rowLocals = composer.l();
                     Modifier rowMaterialized = hd0.x(composer, menuModifier);
@@ -674,15 +674,15 @@ public abstract class KbPetUi {
                 Modifier sizeModifier = z01.c(z01.f(base, petWidth), petHeight);
                 // A squash value s stretches width to 1 + s and height to 1 - s. Example: 0.1
                 // gives 1.1 and 0.9.
-                float scaleX = ((Number) squash.d()).floatValue() + 1.0F;
-                float scaleY = 1.0F - ((Number) squash.d()).floatValue();
+                float scaleX = squash.getValue() + 1.0F;
+                float scaleY = 1.0F - squash.getValue();
                 // The transform layer is added only when the scale is not 1 in both axes.
                 Modifier scaledModifier = scaleX != 1.0F || scaleY != 1.0F
                         ? d30.A(sizeModifier, scaleX, scaleY, 0.0F, 0.0F, 0.0F, 0L, null, false, 0L, 0L, 1048572) : sizeModifier;
-                float wobbleAmount = ((Number) wobble.d()).floatValue();
+                float wobbleAmount = wobble.getValue();
                 // Rotation is the drag angle plus the wobble. It is skipped when the sum is
                 // exactly 0.
-                float turn = ((Number) dragAngle.d()).floatValue() + wobbleAmount;
+                float turn = dragAngle.getValue() + wobbleAmount;
                 Modifier turnedModifier = turn != 0.0F ? d30.A(scaledModifier, 0.0F, 0.0F, 0.0F, 0.0F, turn, 0L, null, false, 0L, 0L, 1048319) : scaledModifier;
                 boolean offsetChanged = composer.h(shiftX) | composer.h(jitterX) | composer.h(jitterY);
                 Object offsetValue = composer.L();

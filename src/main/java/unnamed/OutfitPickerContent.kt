@@ -16,7 +16,7 @@ class OutfitPickerContent(
     private val selected: MutableState<*>,
     private val pickerState: MutableState<*>,
     private val coroutineScope: CoroutineScope,
-    private val portraitScale: w6,
+    private val portraitScale: Animatable,
     private val context: Context,
     private val displayed: MutableState<*>,
     private val imageCache: SnapshotStateMap<Any?, Any?>
@@ -41,7 +41,7 @@ class OutfitPickerContent(
         val look = xe1.B(hd0.i(ne0.a, tv0.b(10.0f)), if (chosen) KanbanColors.surface else KanbanColors.chipFill, b4.k)
         val border = xe1.d(1.0f, if (chosen) KanbanColors.accent else KanbanColors.outline)
         val modifier = hd0.C(PointerInputs.pointerInput(u81.g(look, border.width, border.brush, tv0.b(10.0f)), outfit.key, tap), 14.0f, 8.0f)
-        LazyLayouts.open(c, dg.a(h8(2.0f, true, d8(0.toByte())), n2.s, c, 6), modifier)
+        LazyLayouts.open(c, dg.a(SpacedArrangement(2.0f, true, d8(0.toByte())), n2.s, c, 6), modifier)
         t61.b(outfit.label, null, if (chosen) KanbanColors.accent else KanbanColors.onSurface, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, ft.A(c).m, c, 0, 0, 131066)
         t61.b(outfit.name, null, KanbanColors.muted, 0L, null, null, null, 0L, 0L, 0, false, 0, 0, ft.A(c).n, c, 0, 0, 131066)
         LazyLayouts.close(c)

@@ -30,7 +30,7 @@ internal class TouchHandler(
     private val context: Context, private val bgmPlayer: MutableState<Any?>, private val clips: AnimationClips?,
     private val reducedMotion: Boolean, private val volume: DeviceVolume, private val menuVisible: MutableState<Boolean>,
     private val kind: String, private val sleeping: MutableState<Boolean>, private val eyesClosed: MutableState<Boolean>,
-    private val lastTapAt: MutableLongState, private val wobble: w6, private val shiftX: w6,
+    private val lastTapAt: MutableLongState, private val wobble: Animatable, private val shiftX: Animatable,
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         detectTapGestures(
@@ -83,7 +83,7 @@ internal class TouchHandler(
 /** Dragging the pet: moves its offset (dp, clamped to the screen), tilts it the way it goes and saves pos-x/pos-y at the end. */
 internal class PetClickHandler(
     private val dragging: MutableState<Boolean>, private val scope: CoroutineScope, private val preferences: SharedPreferences,
-    private val dragAngle: w6, private val offsetX: MutableFloatState, private val offsetY: MutableFloatState, private val density: nm,
+    private val dragAngle: Animatable, private val offsetX: MutableFloatState, private val offsetY: MutableFloatState, private val density: nm,
     private val lastActivityAt: MutableLongState, private val configuration: Configuration, private val petWidth: Float,
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {

@@ -185,7 +185,7 @@ internal class MusicIcon(private val bgmOn: MutableState<Boolean>, tag: Byte) : 
 }
 
 /** Modifier.offset { }: the pet's tap shift plus its jitter, dp to whole px, packed as IntOffset (x high, y low). */
-internal class OffsetHandler(private val shiftX: w6, private val jitterX: w6, private val jitterY: w6, tag: Byte) : (Any?) -> Any? {
+internal class OffsetHandler(private val shiftX: Animatable, private val jitterX: Animatable, private val jitterY: Animatable, tag: Byte) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any {
         val density = (p1 as Density).density
         val x = Math.round((shiftX.value + jitterX.value) * density)

@@ -109,7 +109,7 @@ public final class PickListContent implements Function3<Object, Object, Object, 
 
                 gs fillWidth2 = z01.a;
                 // Items in a row are spaced 12 apart.
-                xv0 rowPolicy = wv0.a(new h8(12.0F, true, new d8((byte) 0)), start, composer, 6);
+                xv0 rowPolicy = wv0.a(new SpacedArrangement(12.0F, true, new d8((byte) 0)), start, composer, 6);
                 int compoundHashKey3 = Long.hashCode(composer.T);
                 vo0 currentCompositionLocalMap3 = composer.l();
                 Modifier materializeModifier3 = hd0.x(composer, fillWidth2);
@@ -219,7 +219,7 @@ public final class PickListContent implements Function3<Object, Object, Object, 
                 composer.W(-612301326);
                 ys.j(composer, z01.c(companion, 9.0F));
                 // Notes are spaced 6 apart.
-                xv0 listPolicy = wv0.a(new h8(6.0F, true, new d8((byte) 0)), start, composer, 6);
+                xv0 listPolicy = wv0.a(new SpacedArrangement(6.0F, true, new d8((byte) 0)), start, composer, 6);
                 int listHashKey = Long.hashCode(composer.T);
                 vo0 listLocals = composer.l();
                 Modifier listModifier = hd0.x(composer, companion);

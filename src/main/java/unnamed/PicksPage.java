@@ -74,7 +74,7 @@ public final class PicksPage {
             MutableState picks = (MutableState) value;
             hd0.c(new PicksBlock(context, picks, (byte) 0), composer, Unit.INSTANCE);
             List<PickListSection> sections = (List<PickListSection>) picks.getValue();
-            open(composer, dg.a(new h8(12.0F, true, new d8((byte) 0)), n2.r, composer, 6),
+            open(composer, dg.a(new SpacedArrangement(12.0F, true, new d8((byte) 0)), n2.r, composer, 6),
                     hd0.B(Interactions.scroll(xe1.B(z01.c, BACKDROP, b4.k), Interactions.rememberScroll(composer), true), 16.0F));
             t61.b("\u7535\u5f71\u63a8\u8350", null, Color.White, ku.E(20), null, FontWeight.SemiBold, null, 0L, 0L, 0, false, 0, 0, null,
                     composer, 6, 0, 131066);

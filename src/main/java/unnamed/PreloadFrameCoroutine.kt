@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import kotlinx.coroutines.Dispatchers
 
 internal class PreloadFrameCoroutine(
-    private val animator: w6,
+    private val animator: Animatable,
     private val expectedIndex: Int,
     private val frameIndex: Int,
     private val frameItems: ArrayList<FrameItem>,

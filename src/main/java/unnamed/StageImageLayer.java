@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 
 /** The wardrobe stage image's layer: its alpha is the fade PreloadFrameCoroutine animates. */
 public final class StageImageLayer implements Function1<Object, Object> {
-    public final w6 portraitScale;
+    public final Animatable portraitScale;
     public final byte tag;
 
-    public StageImageLayer(w6 portraitScale, byte tag) {
+    public StageImageLayer(Animatable portraitScale, byte tag) {
         this.portraitScale = portraitScale;
         this.tag = tag;
     }

@@ -29,7 +29,7 @@ public final class WallpaperPage implements Function4<Object, Object, Object, Ob
             }
             return Unit.INSTANCE;
         };
-        LazyLayouts.open(c, dg.a(new h8(6.0F, true, new d8((byte) 0)), n2.r, c, 6), z01.a);
+        LazyLayouts.open(c, dg.a(new SpacedArrangement(6.0F, true, new d8((byte) 0)), n2.r, c, 6), z01.a);
         Modifier frame = xe1.B(hd0.i(u81.d(z01.a, 1.7777778F), tv0.b(12.0F)), KanbanColors.surface, b4.k);
         LazyLayouts.open(c, va.c(n2.j, false), PointerInputs.pointerInput(frame, wallpaper.slug, new TapUnlessMoved(onTap)));
         c.W(image != null ? 1 : 0);

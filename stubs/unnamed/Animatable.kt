@@ -1,4 +1,4 @@
-// Stands in for compose animation's Animatable<Float> (+ w6): a snapshot-state float animated in frame-long ticks.
+// Stands in for compose animation's Animatable<Float>: a snapshot-state float animated in frame-long ticks.
 package unnamed
 
 import androidx.compose.runtime.mutableFloatStateOf
@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 
-open class AnimatedFloat(initial: Float) {
+class Animatable(initial: Float) {
     private val state = mutableFloatStateOf(initial)
     private var running: Job? = null
 
@@ -46,12 +46,7 @@ open class AnimatedFloat(initial: Float) {
     companion object {
         /** animateTo called with an explicit continuation: the result, or COROUTINE_SUSPENDED. */
         @JvmStatic
-        fun animateTo(animation: AnimatedFloat, target: Float, spec: AnimationSpec, cont: Continuation<Any?>): Any? =
+        fun animateTo(animation: Animatable, target: Float, spec: AnimationSpec, cont: Continuation<Any?>): Any? =
             (suspend { animation.animateTo(target, spec) }).startCoroutineUninterceptedOrReturn(cont)
     }
-}
-
-/** The obfuscated Animatable: d() = value. */
-class w6(initial: Float) : AnimatedFloat(initial) {
-    fun d(): Any = value
 }
