@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 public class LayoutNode {
-    public static final pi factory = new pi((byte) 0);
+    public static final NoArgLambda factory = new NoArgLambda((byte) 0);
     static final int INF = Integer.MAX_VALUE;
 
     final List<LayoutNode> children = new ArrayList<>();

@@ -10,11 +10,11 @@ interface NodeFactory extends NodeConstructor {
 }
 
 final class UiNodes {
-    static final pi factory = LayoutNode.factory;
+    static final NoArgLambda factory = LayoutNode.factory;
 }
 
 final class o50 {
-    static final pi T = LayoutNode.factory;
+    static final NoArgLambda T = LayoutNode.factory;
 }
 
 final class UiNode {

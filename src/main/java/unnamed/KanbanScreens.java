@@ -149,7 +149,7 @@ public abstract class KanbanScreens {
             Modifier materialized = hd0.x(composer, fillWidth);
             composer.Z();
             boolean inserting = composer.S;
-            pi factory = o50.T;
+            NoArgLambda factory = o50.T;
             if (inserting) {
                 composer.k(factory);
             } else {
@@ -220,7 +220,7 @@ public abstract class KanbanScreens {
             Modifier materialized = hd0.x(composer, modifier);
             composer.Z();
             boolean inserting = composer.S;
-            pi factory = o50.T;
+            NoArgLambda factory = o50.T;
             if (inserting) {
                 composer.k(factory);
             } else {
@@ -336,7 +336,7 @@ public abstract class KanbanScreens {
             Modifier materialized = hd0.x(composer, base);
             composer.Z();
             boolean inserting = composer.S;
-            pi factory = o50.T;
+            NoArgLambda factory = o50.T;
             if (inserting) {
                 composer.k(factory);
             } else {
@@ -506,7 +506,7 @@ public abstract class KanbanScreens {
                 dirty = changed;
             }
             if (composer.O(dirty & 1, (dirty & 3) != 2)) {
-                Context context = (Context) composer.j(c4.b);
+                Context context = (Context) composer.j(AndroidLocals.context);
                 Object profileSlot = composer.L();
                 EmptyMarker emptySlot = ComposerMarkers.EMPTY;
                 // The profile is parsed only while its slot is empty. After that the cached object
@@ -754,7 +754,7 @@ public abstract class KanbanScreens {
             Modifier materialized = hd0.x(composer, modifier);
             composer.Z();
             boolean inserting = composer.S;
-            pi factory = o50.T;
+            NoArgLambda factory = o50.T;
             if (inserting) {
                 composer.k(factory);
             } else {
@@ -959,7 +959,7 @@ public abstract class KanbanScreens {
             Modifier materialized = hd0.x(composer, ne0.a);
             composer.Z();
             boolean inserting = composer.S;
-            pi factory = o50.T;
+            NoArgLambda factory = o50.T;
             if (inserting) {
                 composer.k(factory);
             } else {
@@ -1134,7 +1134,7 @@ public abstract class KanbanScreens {
             Modifier materialized = hd0.x(composer, base);
             composer.Z();
             boolean inserting = composer.S;
-            pi factory = o50.T;
+            NoArgLambda factory = o50.T;
             if (inserting) {
                 composer.k(factory);
             } else {
@@ -1256,7 +1256,7 @@ public abstract class KanbanScreens {
         composer.X(-378731119);
         int dirty = changed | (composer.f(outfits) ? 4 : 2);
         if (composer.O(dirty & 1, (dirty & 3) != 2)) {
-            Context context = (Context) composer.j(c4.b);
+            Context context = (Context) composer.j(AndroidLocals.context);
             Object scopeSlot = composer.L();
             EmptyMarker emptySlot = ComposerMarkers.EMPTY;
             if (scopeSlot == emptySlot) {
@@ -1300,7 +1300,7 @@ public abstract class KanbanScreens {
             Object[] pickerInputs = new Object[0];
             Object pickerInit = composer.L();
             if (pickerInit == emptySlot) {
-                pickerInit = new pi((byte) 26);
+                pickerInit = new NoArgLambda((byte) 26);
                 composer.f0(pickerInit);
             }
             MutableState pickerState = (MutableState) ys.N(pickerInputs, (Function0) pickerInit, composer, 48);
@@ -1377,7 +1377,7 @@ public abstract class KanbanScreens {
             Modifier materialized = hd0.x(composer, base);
             composer.Z();
             boolean inserting = composer.S;
-            pi factory = o50.T;
+            NoArgLambda factory = o50.T;
             if (inserting) {
                 composer.k(factory);
             } else {

@@ -75,7 +75,7 @@ public abstract class KbPetUi {
             // test on the next line passes 0 and skips.
             int changed = i | (composer.f(kind) ? 4 : 2) | (composer.f(modifier) ? 32 : 16);
             if (composer.O(changed & 1, (changed & 0x13) != 18)) {
-                Context context = (Context) composer.j(c4.b);
+                Context context = (Context) composer.j(AndroidLocals.context);
                 // Every slot is read in sequence with no key, and a value is built and stored only
                 // when the slot holds the empty marker. Keep these reads in the same order on
                 // every call.
@@ -391,10 +391,10 @@ public abstract class KbPetUi {
                     offsetYValue = startY;
                 }
                 MutableFloatState offsetY = (MutableFloatState) offsetYValue;
-                Configuration configuration = (Configuration) composer.j(c4.a);
+                Configuration configuration = (Configuration) composer.j(AndroidLocals.configuration);
                 // Screens under 480 dp wide get an 84 dp pet, the rest 112 dp.
                 float petWidth = configuration.screenWidthDp < 480 ? 84.0F : 112.0F;
-                nm density = (nm) composer.j(ri.h);
+                nm density = (nm) composer.j(AndroidLocals.density);
                 // Keep the saved position on the current screen.
                 offsetX.setFloatValue(ft.k(offsetX.getFloatValue(), -(configuration.screenWidthDp - petWidth - 28.0F), 0.0F));
                 // Height allows 1.9 pet widths plus 90 dp. Example: 800 dp high with petWidth 84
@@ -564,7 +564,7 @@ public abstract class KbPetUi {
                 Modifier columnMaterialized = hd0.x(composer, columnModifier);
                 composer.Z();
                 boolean inserting = composer.S;
-                pi nodeFactory = o50.T;
+                NoArgLambda nodeFactory = o50.T;
                 // A new node is created while inserting, otherwise the existing one is reused. The
                 // setters below run in both cases.
                 if (inserting) {

@@ -57,7 +57,7 @@ public final class PickListContent implements Function3<Object, Object, Object, 
             Modifier materializeModifier = hd0.x(composer, paddedModifier);
             composer.Z();
             boolean inserting = composer.S;
-            pi nodeConstructor = o50.T;
+            NoArgLambda nodeConstructor = o50.T;
             if (inserting) {
                 composer.k(nodeConstructor);
             } else {

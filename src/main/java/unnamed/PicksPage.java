@@ -65,7 +65,7 @@ public final class PicksPage {
     public static void Content(xw composer, int changed) {
         composer.X(-1151287009);
         if (composer.O(changed & 1, changed != 0)) {
-            Context context = (Context) composer.j(c4.b);
+            Context context = (Context) composer.j(AndroidLocals.context);
             Object value = composer.L();
             if (value == ComposerMarkers.EMPTY) {
                 value = ot.z(load(context));

@@ -23,7 +23,7 @@ object u81 {
         val changed = composer.f(path)
         var image = composer.L()
         if (changed || image === ComposerMarkers.EMPTY) {
-            image = load(composer.j(c4.b) as Context, path)
+            image = load(composer.j(AndroidLocals.context) as Context, path)
             composer.f0(image)
         }
         return image as ImageBitmap?
