@@ -56,7 +56,7 @@ class ComposeHost(private val view: HostView) {
         }
     }
 
-    /** content: a restart lambda ((Any?, Any?) -> Any?) taking our composer; the root provides context, configuration and density. */
+    /** content: a restart lambda (a Function2) taking our composer; the root provides context, configuration and density. */
     fun setContent(content: Any?) {
         val configuration = view.resources.configuration
         val locals = arrayOf<ProvidedValue<*>>(

@@ -15,7 +15,7 @@ public final class Effects {
     private Effects() {
     }
 
-    /** LaunchedEffect(k1, k2, k3, k4): block runs as suspend CoroutineScope.() -> Unit (an Function2 or a Function2). */
+    /** LaunchedEffect(k1, k2, k3, k4): block runs as suspend CoroutineScope.() -> Unit (a Function2). */
     public static void launchedEffect(Object k1, Object k2, Object k3, Object k4, Object block, Composer composer, int changed) {
         EffectsKt.LaunchedEffect(new Object[] {k1, k2, k3, k4}, (Function2) block, composer.real, 0);
     }
@@ -47,7 +47,7 @@ public final class Effects {
 
     /** rememberCoroutineScope's scope (the caller remembers it; forgetting it cancels it). */
     public static CoroutineScope scope(Composer composer) {
-        return (EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer.real));
+        return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer.real);
     }
 
     /** Spacer(modifier): a childless node as small as the constraints allow (UI stand-in). */

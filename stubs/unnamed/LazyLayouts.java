@@ -86,7 +86,7 @@ final class LazyLayouts {
     }
 }
 
-/** LazyListScope: item(content) adds one item; content is an Function2 (composer, changed). */
+/** LazyListScope: item(content) adds one item; content is a Function2 (composer, changed). */
 final class LazyScope {
     final List<Function2> items = new ArrayList<>();
 

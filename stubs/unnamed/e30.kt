@@ -13,7 +13,7 @@ object e30 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun B(scope: CoroutineScope, context: Any?, block: Any?, mask: Int): Job =
-        (scope as CoroutineScope).launch(
+        scope.launch(
             if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context as CoroutineContext,
             block = block as suspend CoroutineScope.() -> Unit
         )

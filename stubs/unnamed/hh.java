@@ -16,7 +16,7 @@ public class hh implements Function2<Object, Object, Object>, Function3<Object, 
         this.real = real;
     }
 
-    /** rememberComposableLambda(key, true, block): block is an Function2, Function3 or Function4 taking our composer. */
+    /** rememberComposableLambda(key, true, block): block is a Function2, Function3 or Function4 taking our composer. */
     public static hh remember(int key, Object block, Composer composer) {
         return new hh(ComposableLambdaKt.rememberComposableLambda(key, true, new ComposableBody(block), composer.real, 0));
     }

@@ -5,7 +5,7 @@ import java.io.File
 import kotlinx.coroutines.delay
 
 object xe1 {
-    /** rememberComposableLambda(key, true, block): block an (Any?, Any?) -> Any?, Function3 or Function4 taking our composer. */
+    /** rememberComposableLambda(key, true, block): block a Function2, Function3 or Function4 taking our composer. */
     @JvmStatic
     fun P(key: Int, block: Any?, composer: xw): hh = hh.remember(key, block, composer)
 
